@@ -1,0 +1,96 @@
+package app.download;
+
+import android.annotation.SuppressLint;
+import android.app.DownloadManager;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.AsyncTask;
+import android.os.Environment;
+import android.util.Log;
+import android.view.View;
+import android.widget.Toast;
+
+import com.peltania.new_medical_books.Allresources;
+
+/**
+ * Downloads one PDF for list slot positions[6] and drives that slot's progress bar, download icon
+ * and row.
+ */
+public final class AllresourcesPdfDownloadTask2 extends AsyncTask<Uri, Integer, Integer> {
+
+    public final Allresources resources;
+    public final DownloadManager manager;
+
+    /**
+     * Silences the lint warning that getColumnIndex can return -1.
+     */
+    @SuppressLint("Range")
+    @Override
+    public final Integer doInBackground(Uri... uris) {
+
+        // Positions are zero-based and file names one-based, so position 0 saves as "Allresources
+        // 1.pdf".
+        String name = "Allresources ".concat(String.valueOf(resources.positions[6] + 1)).concat(".pdf");
+        DownloadManager.Request request = new DownloadManager.Request(uris[0]);
+        request.setDestinationInExternalFilesDir(resources.getApplicationContext(),
+                Environment.DIRECTORY_DOWNLOADS, name);
+        Log.d("Tariq _ path", Environment.DIRECTORY_DOWNLOADS.concat(name));
+        Long reference = this.manager.enqueue(request);
+
+        boolean downloading = true;
+
+        // Poll the download manager until the download reports success.
+        while (downloading) {
+            DownloadManager.Query q = new DownloadManager.Query();
+            q.setFilterById(reference);
+            Cursor cursor = this.manager.query(q);
+            cursor.moveToFirst();
+            // The 100L widens to long before dividing, so 30,000,000 of 60,000,000 bytes gives
+            // 3,000,000,000 / 60,000,000 = 50 without int overflow.
+            int mCurrentProgress = (int) ((cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR)) * 100L) / cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_TOTAL_SIZE_BYTES)));
+            Log.d("progressbar value>>>> ", String.valueOf(mCurrentProgress));
+            publishProgress(mCurrentProgress);
+
+            // This is checked after publishing, so the pass that sees success still updates the
+            // bar.
+            if (cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS)) == DownloadManager.STATUS_SUCCESSFUL)
+                downloading = false;
+            cursor.close();
+        }
+        return 100;
+    }
+
+    @Override
+    public final void onPostExecute(Integer progress) {
+        super.onPostExecute(progress);
+
+        Toast.makeText(resources.getApplicationContext(), "اكتمل التنزيل ..", Toast.LENGTH_LONG).show();
+
+        // The download icon stays hidden; only the bar goes, and the row can be tapped again.
+        resources.progressBars[resources.positions[6]].setVisibility(View.GONE);
+        resources.itemViews[resources.positions[6]].setClickable(true);
+    }
+
+    @Override
+    public final void onPreExecute() {
+        super.onPreExecute();
+
+        Toast.makeText(resources.getApplicationContext(), "بدء التنزيل ..", Toast.LENGTH_SHORT).show();
+
+        // Runs on the UI thread before doInBackground and replaces the download icon with the bar.
+        resources.downloadViews[resources.positions[6]].setVisibility(View.GONE);
+        resources.progressBars[resources.positions[6]].setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public final void onProgressUpdate(Integer... progress) {
+        super.onProgressUpdate(progress);
+
+        resources.progressBars[resources.positions[6]].setProgress(progress[0]);
+    }
+
+    public AllresourcesPdfDownloadTask2(Allresources _allresources, DownloadManager _manager) {
+        resources = _allresources;
+        manager = _manager;
+    }
+}

@@ -1,0 +1,34 @@
+package app.download;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.util.List;
+
+/**
+ * The page count is items.size(), so items must not be null.
+ */
+public final class ItemPagerAdapter extends l1.a_2 {
+
+    public Context context;
+    public List<PagerItem> items;
+
+    public ItemPagerAdapter(Context context, List<PagerItem> items) {
+        this.context = context;
+        this.items   = items;
+    }
+
+    /**
+     * Treats object as the page's View and detaches it from container.
+     */
+    @Override
+    public final void a(ViewGroup container, Object object) {
+        container.removeView((View) object);
+    }
+
+    @Override
+    public final int b() {
+        return items.size();
+    }
+}

@@ -1,0 +1,104 @@
+package app.download;
+
+import android.annotation.SuppressLint;
+import android.app.DownloadManager;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.AsyncTask;
+import android.os.Environment;
+import android.util.Log;
+import android.view.View;
+import android.widget.Toast;
+
+import com.peltania.new_medical_books.Resource;
+
+import util.ToastHelper;
+
+ /**
+  * Downloads one PDF in the background for the row whose index is stored in resource.positions[0].
+  * The other numbered tasks differ only in which slot of positions they read.
+  */
+ public final  class PdfDownloadTask0 extends AsyncTask<Uri,Integer,Integer> {
+
+        public final Resource resource;
+        public final DownloadManager downloadManager;
+
+        public PdfDownloadTask0(Resource resource, DownloadManager manager) {
+            this.resource = resource;
+            this.downloadManager = manager;
+        }
+
+        @SuppressLint("Range")
+        @Override
+        public final Integer doInBackground(Uri... params) {
+            // The file number is one-based. For example, positions[0] of 2 gives "Allresources
+            // 3.pdf".
+            String name="Allresources "+(resource.positions[0]+1)+".pdf";
+            DownloadManager.Request request = new DownloadManager.Request(params[0]);
+            request.setDestinationInExternalFilesDir(resource.getApplicationContext(),Environment.DIRECTORY_DOWNLOADS,name);
+            Log.d("devuser _ path",Environment.DIRECTORY_DOWNLOADS+name);
+            Long id = downloadManager.enqueue(request);
+            boolean downloading=true;
+            // Polls the download until it has finished
+            while (downloading){
+                DownloadManager.Query query=new DownloadManager.Query();
+                query.setFilterById(id);
+                Cursor cursor=downloadManager.query(query);
+                cursor.moveToFirst();
+                int bytes_download=cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR));
+                int bytes_total=cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_TOTAL_SIZE_BYTES));
+
+                int status=cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS));
+                // Only a successful or failed status ends the loop. Any other status keeps it
+                // polling.
+                if (status==DownloadManager.STATUS_SUCCESSFUL || status==DownloadManager.STATUS_FAILED){
+                    downloading=false;
+                }
+
+                // Multiplying by 100L keeps the product in a long, so 30,000,000 bytes times 100
+                // cannot overflow an int. For example, 512 of 2048 bytes gives 25.
+                int dl_progress= (int) ((bytes_download*100L)/bytes_total);
+                Log.d("progressbar value>>>> ", String.valueOf(dl_progress));
+                // Progress is still published in the pass that sees the final status, so the bar
+                // receives its last value.
+                publishProgress(dl_progress);
+                cursor.close();
+            }
+
+
+
+            return 100;
+        }
+
+        /**
+         * Runs on the UI thread once polling stops. It hides the bar and makes the row clickable
+         * again.
+         */
+        @Override
+        public final void onPostExecute(Integer progress) {
+            super.onPostExecute(progress);
+            ToastHelper.showToast(resource,"اكتمل التنزيل ..",Toast.LENGTH_LONG);
+
+            resource.progressBars[resource.positions[0]].setVisibility(View.GONE);
+            resource.itemViews[resource.positions[0]].setClickable(true);
+        }
+
+        /**
+         * Runs on the UI thread before doInBackground. It swaps the row's download button for its
+         * progress bar.
+         */
+        @Override
+        public final void onPreExecute() {
+            super.onPreExecute();
+            ToastHelper.showToast(resource,"بدء التنزيل ..",Toast.LENGTH_SHORT);
+            resource.downloadButtons[resource.positions[0]].setVisibility(View.GONE);
+
+            resource.progressBars[resource.positions[0]].setVisibility(View.VISIBLE);
+        }
+
+        @Override
+        public final void onProgressUpdate(Integer... values) {
+            super.onProgressUpdate(values);
+            resource.progressBars[resource.positions[0]].setProgress(values[0]);
+        }
+    }

@@ -1,0 +1,101 @@
+package app.download;
+
+import android.annotation.SuppressLint;
+import android.app.DownloadManager;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.AsyncTask;
+import android.os.Environment;
+import android.util.Log;
+import android.view.View;
+import android.widget.Toast;
+
+import com.peltania.new_medical_books.Resource;
+
+import util.ToastHelper;
+
+ /**
+  * Same download flow as the other numbered tasks, driven by the row index in
+  * resource.positions[1].
+  */
+ public final  class PdfDownloadTask1 extends AsyncTask<Uri,Integer,Integer> {
+
+        public final Resource resource;
+        public final DownloadManager downloadManager;
+
+        public PdfDownloadTask1(Resource resource, DownloadManager manager) {
+            this.resource = resource;
+            this.downloadManager = manager;
+        }
+
+        @SuppressLint("Range")
+        @Override
+        public final Integer doInBackground(Uri... params) {
+            // One-based file number. For example, positions[1] of 0 gives "Allresources 1.pdf".
+            String name="Allresources "+(resource.positions[1]+1)+".pdf";
+            DownloadManager.Request request = new DownloadManager.Request(params[0]);
+            request.setDestinationInExternalFilesDir(resource.getApplicationContext(),Environment.DIRECTORY_DOWNLOADS,name);
+            Log.d("devuser _ path",Environment.DIRECTORY_DOWNLOADS+name);
+            Long id = downloadManager.enqueue(request);
+            boolean downloading=true;
+            // Polls the download until it has finished
+            while (downloading){
+                DownloadManager.Query query=new DownloadManager.Query();
+                query.setFilterById(id);
+                Cursor cursor=downloadManager.query(query);
+                cursor.moveToFirst();
+                int bytes_download=cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR));
+                int bytes_total=cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_TOTAL_SIZE_BYTES));
+
+                int status=cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS));
+                // Polling continues until the status is successful or failed.
+                if (status==DownloadManager.STATUS_SUCCESSFUL || status==DownloadManager.STATUS_FAILED){
+                    downloading=false;
+                }
+
+                // The long multiply avoids int overflow on large files. For example, 1,000 of
+                // 4,000 bytes gives 25.
+                int dl_progress= (int) ((bytes_download*100L)/bytes_total);
+                Log.d("progressbar value>>>> ", String.valueOf(dl_progress));
+                // Runs once more in the final pass, so the last percentage still reaches the bar.
+                publishProgress(dl_progress);
+                cursor.close();
+            }
+
+
+
+            return 100;
+        }
+
+        /**
+         * On the UI thread after polling ends, this hides the bar and re-enables clicks on the
+         * row.
+         */
+        @Override
+        public final void onPostExecute(Integer progress) {
+            super.onPostExecute(progress);
+            ToastHelper.showToast(resource,"اكتمل التنزيل ..",Toast.LENGTH_LONG);
+
+            resource.progressBars[resource.positions[1]].setVisibility(View.GONE);
+            resource.itemViews[resource.positions[1]].setClickable(true);
+        }
+
+        /**
+         * On the UI thread before the download, this hides the row's download button and shows its
+         * progress bar.
+         */
+        @Override
+        public final void onPreExecute() {
+            super.onPreExecute();
+            ToastHelper.showToast(resource,"بدء التنزيل ..",Toast.LENGTH_SHORT);
+            resource.downloadButtons[resource.positions[1]].setVisibility(View.GONE);
+
+            resource.progressBars[resource.positions[1]].setVisibility(View.VISIBLE);
+        }
+
+        @Override
+        public final void onProgressUpdate(Integer... values) {
+            super.onProgressUpdate(values);
+            resource.progressBars[resource.positions[1]].setProgress(values[0]);
+        }
+    }

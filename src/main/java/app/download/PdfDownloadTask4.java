@@ -1,0 +1,99 @@
+package app.download;
+
+import android.annotation.SuppressLint;
+import android.app.DownloadManager;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.AsyncTask;
+import android.os.Environment;
+import android.util.Log;
+import android.view.View;
+import android.widget.Toast;
+
+import com.peltania.new_medical_books.Resource;
+
+import util.ToastHelper;
+
+ /**
+  * Downloads one PDF and reports progress for the row whose index is in resource.positions[4].
+  */
+ public final  class PdfDownloadTask4 extends AsyncTask<Uri,Integer,Integer> {
+
+        public final Resource resource;
+        public final DownloadManager downloadManager;
+
+        public PdfDownloadTask4(Resource resource, DownloadManager manager) {
+            this.resource = resource;
+            this.downloadManager = manager;
+        }
+
+        @SuppressLint("Range")
+        @Override
+        public final Integer doInBackground(Uri... params) {
+            // One-based numbering. For example, positions[4] of 9 gives "Allresources 10.pdf".
+            String name="Allresources "+(resource.positions[4]+1)+".pdf";
+            DownloadManager.Request request = new DownloadManager.Request(params[0]);
+            request.setDestinationInExternalFilesDir(resource.getApplicationContext(),Environment.DIRECTORY_DOWNLOADS,name);
+            Log.d("devuser _ path",Environment.DIRECTORY_DOWNLOADS+name);
+            Long id = downloadManager.enqueue(request);
+            boolean downloading=true;
+            // Polls the download until it has finished
+            while (downloading){
+                DownloadManager.Query query=new DownloadManager.Query();
+                query.setFilterById(id);
+                Cursor cursor=downloadManager.query(query);
+                cursor.moveToFirst();
+                int bytes_download=cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR));
+                int bytes_total=cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_TOTAL_SIZE_BYTES));
+
+                int status=cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS));
+                // Polling stops only once the status is successful or failed.
+                if (status==DownloadManager.STATUS_SUCCESSFUL || status==DownloadManager.STATUS_FAILED){
+                    downloading=false;
+                }
+
+                // Multiplying by 100L first keeps the product in long range. For example, 50 of
+                // 200 bytes gives 25.
+                int dl_progress= (int) ((bytes_download*100L)/bytes_total);
+                Log.d("progressbar value>>>> ", String.valueOf(dl_progress));
+                // Also runs in the final pass, so the bar gets its last percentage.
+                publishProgress(dl_progress);
+                cursor.close();
+            }
+
+
+
+            return 100;
+        }
+
+        /**
+         * After polling, on the UI thread, this hides the bar and makes the row clickable again.
+         */
+        @Override
+        public final void onPostExecute(Integer progress) {
+            super.onPostExecute(progress);
+            ToastHelper.showToast(resource,"اكتمل التنزيل ..",Toast.LENGTH_LONG);
+
+            resource.progressBars[resource.positions[4]].setVisibility(View.GONE);
+            resource.itemViews[resource.positions[4]].setClickable(true);
+        }
+
+        /**
+         * Before the download, on the UI thread, this hides the download button and shows the
+         * progress bar.
+         */
+        @Override
+        public final void onPreExecute() {
+            super.onPreExecute();
+            ToastHelper.showToast(resource,"بدء التنزيل ..",Toast.LENGTH_SHORT);
+            resource.downloadButtons[resource.positions[4]].setVisibility(View.GONE);
+
+            resource.progressBars[resource.positions[4]].setVisibility(View.VISIBLE);
+        }
+
+        @Override
+        public final void onProgressUpdate(Integer... values) {
+            super.onProgressUpdate(values);
+            resource.progressBars[resource.positions[4]].setProgress(values[0]);
+        }
+    }

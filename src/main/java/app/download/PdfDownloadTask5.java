@@ -1,0 +1,103 @@
+package app.download;
+
+import android.annotation.SuppressLint;
+import android.app.DownloadManager;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.AsyncTask;
+import android.os.Environment;
+import android.util.Log;
+import android.view.View;
+import android.widget.Toast;
+
+import com.peltania.new_medical_books.Resource;
+
+import util.ToastHelper;
+
+ /**
+  * Download task for the row index stored in resource.positions[5]. Its steps match the other
+  * numbered tasks.
+  */
+ public final  class PdfDownloadTask5 extends AsyncTask<Uri,Integer,Integer> {
+
+        public final Resource resource;
+        public final DownloadManager downloadManager;
+
+        public PdfDownloadTask5(Resource resource, DownloadManager manager) {
+            this.resource = resource;
+            this.downloadManager = manager;
+        }
+
+        @SuppressLint("Range")
+        @Override
+        public final Integer doInBackground(Uri... params) {
+            // The file number is one-based. For example, positions[5] of 1 gives "Allresources
+            // 2.pdf".
+            String name="Allresources "+(resource.positions[5]+1)+".pdf";
+            DownloadManager.Request request = new DownloadManager.Request(params[0]);
+            request.setDestinationInExternalFilesDir(resource.getApplicationContext(),Environment.DIRECTORY_DOWNLOADS,name);
+            Log.d("devuser _ path",Environment.DIRECTORY_DOWNLOADS+name);
+            Long id = downloadManager.enqueue(request);
+            boolean downloading=true;
+            // Polls the download until it has finished
+            while (downloading){
+                DownloadManager.Query query=new DownloadManager.Query();
+                query.setFilterById(id);
+                Cursor cursor=downloadManager.query(query);
+                cursor.moveToFirst();
+                int bytes_download=cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR));
+                int bytes_total=cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_TOTAL_SIZE_BYTES));
+
+                int status=cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS));
+                // Only a successful or failed status ends the polling loop.
+                if (status==DownloadManager.STATUS_SUCCESSFUL || status==DownloadManager.STATUS_FAILED){
+                    downloading=false;
+                }
+
+                // The long multiply prevents int overflow for big files. For example, 400 of 800
+                // bytes gives 50.
+                int dl_progress= (int) ((bytes_download*100L)/bytes_total);
+                Log.d("progressbar value>>>> ", String.valueOf(dl_progress));
+                // Publishes in the pass that reads the final status too, so the last value reaches
+                // the bar.
+                publishProgress(dl_progress);
+                cursor.close();
+            }
+
+
+
+            return 100;
+        }
+
+        /**
+         * Runs on the UI thread when polling ends. It hides the bar and re-enables clicks on the
+         * row.
+         */
+        @Override
+        public final void onPostExecute(Integer progress) {
+            super.onPostExecute(progress);
+            ToastHelper.showToast(resource,"اكتمل التنزيل ..",Toast.LENGTH_LONG);
+
+            resource.progressBars[resource.positions[5]].setVisibility(View.GONE);
+            resource.itemViews[resource.positions[5]].setClickable(true);
+        }
+
+        /**
+         * Runs on the UI thread before the download. It swaps the row's download button for its
+         * progress bar.
+         */
+        @Override
+        public final void onPreExecute() {
+            super.onPreExecute();
+            ToastHelper.showToast(resource,"بدء التنزيل ..",Toast.LENGTH_SHORT);
+            resource.downloadButtons[resource.positions[5]].setVisibility(View.GONE);
+
+            resource.progressBars[resource.positions[5]].setVisibility(View.VISIBLE);
+        }
+
+        @Override
+        public final void onProgressUpdate(Integer... values) {
+            super.onProgressUpdate(values);
+            resource.progressBars[resource.positions[5]].setProgress(values[0]);
+        }
+    }

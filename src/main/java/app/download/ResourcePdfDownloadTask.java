@@ -1,0 +1,98 @@
+package app.download;
+
+import android.annotation.SuppressLint;
+import android.app.DownloadManager;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.AsyncTask;
+import android.os.Environment;
+import android.util.Log;
+import android.view.View;
+import android.widget.Toast;
+
+import com.peltania.new_medical_books.Resource;
+
+import util.ToastHelper;
+
+/**
+ * Downloads one PDF for list slot positions[8] of Resource and drives that slot's progress bar,
+ * download icon and row.
+ */
+public final class ResourcePdfDownloadTask extends AsyncTask<Uri, Integer, Integer> {
+
+    public final Resource resource;
+    public final DownloadManager manager;
+
+    /**
+     * Silences the lint warning that getColumnIndex can return -1.
+     */
+    @SuppressLint("Range")
+    @Override
+    public final Integer doInBackground(Uri... uris) {
+
+        // Position 0 saves as "Allresources 1.pdf" because positions are zero-based and names
+        // one-based.
+        String name = "Allresources ".concat(String.valueOf(resource.positions[8] + 1)).concat(".pdf");
+        DownloadManager.Request request = new DownloadManager.Request(uris[0]);
+        request.setDestinationInExternalFilesDir(resource.getApplicationContext(),
+                Environment.DIRECTORY_DOWNLOADS, name);
+        Log.d("Tariq _ path", Environment.DIRECTORY_DOWNLOADS.concat(name));
+        Long reference = this.manager.enqueue(request);
+
+        boolean downloading = true;
+
+        // Poll the download manager until the download reports success.
+        while (downloading) {
+            DownloadManager.Query q = new DownloadManager.Query();
+            q.setFilterById(reference);
+            Cursor cursor = this.manager.query(q);
+            cursor.moveToFirst();
+            // The 100L widens to long before dividing, so 30,000,000 of 60,000,000 bytes gives
+            // 3,000,000,000 / 60,000,000 = 50 without int overflow.
+            int mCurrentProgress = (int) ((cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR)) * 100L) / cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_TOTAL_SIZE_BYTES)));
+            Log.d("progressbar value>>>> ", String.valueOf(mCurrentProgress));
+            publishProgress(mCurrentProgress);
+
+            // This is checked after publishing, so the pass that sees success still updates the
+            // bar.
+            if (cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS)) == DownloadManager.STATUS_SUCCESSFUL)
+                downloading = false;
+            cursor.close();
+        }
+        return 100;
+    }
+
+    @Override
+    public final void onPostExecute(Integer progress) {
+        super.onPostExecute(progress);
+
+        ToastHelper.show(resource, "اكتمل التنزيل ..", Toast.LENGTH_LONG);
+
+        // The download icon stays hidden; only the bar goes, and the row can be tapped again.
+        resource.progressBars[resource.positions[8]].setVisibility(View.GONE);
+        resource.itemViews[resource.positions[8]].setClickable(true);
+    }
+
+    @Override
+    public final void onPreExecute() {
+        super.onPreExecute();
+
+        ToastHelper.show(resource, "بدء التنزيل ..", Toast.LENGTH_SHORT);
+
+        // Runs on the UI thread before doInBackground and replaces the download icon with the bar.
+        resource.downloadViews[resource.positions[8]].setVisibility(View.GONE);
+        resource.progressBars[resource.positions[8]].setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public final void onProgressUpdate(Integer... progress) {
+        super.onProgressUpdate(progress);
+
+        resource.progressBars[resource.positions[8]].setProgress(progress[0]);
+    }
+
+    public ResourcePdfDownloadTask(Resource _resource, DownloadManager _manager) {
+        resource = _resource;
+        manager = _manager;
+    }
+}
