@@ -1,22 +1,22 @@
 package app.download;
 
-import com.peltania.new_medical_books.Allbooks;
+import com.peltania.new_medical_books.Allresources;
 
 import ads.video.PlaybackEndedCallback;
 
 /**
- * Updates the Allbooks status text once video playback has ended.
+ * Updates the Allresources status text once video playback has ended.
  */
 public final class AllBooksVideoListener extends PlaybackEndedCallback {
 
-  public final Allbooks allbooks;
+  public final Allresources allbooks;
 
-  public AllBooksVideoListener(Allbooks allbooks) {
+  public AllBooksVideoListener(Allresources allbooks) {
     this.allbooks = allbooks;
   }
 
   @Override
   public final void onVideoEnded() {
-    allbooks.statusText.setText("Video status: Video playback has ended.");
+    allbooks.videoStatus.setText("Video status: Video playback has ended.");
   }
 }

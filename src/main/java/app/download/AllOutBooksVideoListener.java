@@ -1,6 +1,6 @@
 package app.download;
 
-import com.peltania.new_medical_books.AllOutBooksLoader;
+import com.peltania.new_medical_books.Pdffromnet;
 
 import ads.video.PlaybackEndedCallback;
 
@@ -9,14 +9,14 @@ import ads.video.PlaybackEndedCallback;
  */
 public final class AllOutBooksVideoListener extends PlaybackEndedCallback {
 
-  public final AllOutBooksLoader loader;
+  public final Pdffromnet loader;
 
-  public AllOutBooksVideoListener(AllOutBooksLoader loader) {
+  public AllOutBooksVideoListener(Pdffromnet loader) {
     this.loader = loader;
   }
 
   @Override
   public final void onVideoEnded() {
-    loader.statusText.setText("Video status: Video playback has ended.");
+    loader.videoStatus.setText("Video status: Video playback has ended.");
   }
 }

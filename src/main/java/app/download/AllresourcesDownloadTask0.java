@@ -76,7 +76,7 @@ public final class AllresourcesDownloadTask0 extends AsyncTask {
         Toast.makeText(allresources.getApplicationContext(), "اكتمل التنزيل ..", Toast.LENGTH_LONG).show();
         // positions[0] is read again here and must still name the row that onPreExecute changed.
         allresources.progressBars[allresources.positions[0]].setVisibility(View.GONE);
-        allresources.openButtons[allresources.positions[0]].setClickable(true);
+        allresources.itemViews[allresources.positions[0]].setClickable(true);
     }
 
     @Override

@@ -74,7 +74,7 @@ public final class AllresourcesDownloadTask1 extends AsyncTask {
         Toast.makeText(allresources.getApplicationContext(), "اكتمل التنزيل ..", Toast.LENGTH_LONG).show();
         // This must use the same positions[1] row as onPreExecute and onProgressUpdate.
         allresources.progressBars[allresources.positions[1]].setVisibility(View.GONE);
-        allresources.openButtons[allresources.positions[1]].setClickable(true);
+        allresources.itemViews[allresources.positions[1]].setClickable(true);
     }
 
     @Override

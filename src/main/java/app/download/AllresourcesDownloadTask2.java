@@ -76,7 +76,7 @@ public final class AllresourcesDownloadTask2 extends AsyncTask {
         Toast.makeText(allresources.getApplicationContext(), "اكتمل التنزيل ..", Toast.LENGTH_LONG).show();
         // positions[2] is read afresh here and has to match the slot used in onPreExecute.
         allresources.progressBars[allresources.positions[2]].setVisibility(View.GONE);
-        allresources.openButtons[allresources.positions[2]].setClickable(true);
+        allresources.itemViews[allresources.positions[2]].setClickable(true);
     }
 
     @Override

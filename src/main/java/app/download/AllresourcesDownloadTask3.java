@@ -76,7 +76,7 @@ public final class AllresourcesDownloadTask3 extends AsyncTask {
         // The row comes from positions[3] again, so that entry must be unchanged since
         // onPreExecute.
         allresources.progressBars[allresources.positions[3]].setVisibility(View.GONE);
-        allresources.openButtons[allresources.positions[3]].setClickable(true);
+        allresources.itemViews[allresources.positions[3]].setClickable(true);
     }
 
     @Override

@@ -74,7 +74,7 @@ public final class AllresourcesDownloadTask4 extends AsyncTask {
         Toast.makeText(allresources.getApplicationContext(), "اكتمل التنزيل ..", Toast.LENGTH_LONG).show();
         // This has to be the same positions[4] row that onPreExecute switched to the progress bar.
         allresources.progressBars[allresources.positions[4]].setVisibility(View.GONE);
-        allresources.openButtons[allresources.positions[4]].setClickable(true);
+        allresources.itemViews[allresources.positions[4]].setClickable(true);
     }
 
     @Override

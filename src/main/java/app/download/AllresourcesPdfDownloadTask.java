@@ -78,7 +78,7 @@ public final class AllresourcesPdfDownloadTask extends AsyncTask<Uri, Integer, I
         Toast.makeText(resources.getApplicationContext(), "بدء التنزيل ..", Toast.LENGTH_SHORT).show();
 
         // Runs on the UI thread before doInBackground and replaces the download icon with the bar.
-        resources.downloadViews[resources.positions[5]].setVisibility(View.GONE);
+        resources.downloadButtons[resources.positions[5]].setVisibility(View.GONE);
         resources.progressBars[resources.positions[5]].setVisibility(View.VISIBLE);
     }
 

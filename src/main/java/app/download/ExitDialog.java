@@ -23,7 +23,7 @@ public final class ExitDialog extends Dialog {
         requestWindowFeature(1);
         setContentView(R.layout.dialogexit);
 
-        ((AdView) this.findViewById(R.id.adView)).b(new y3.e_2(new y3.e_2.a_2()));
+        ((AdView) this.findViewById(R.id.adView)).loadAd(new ads.AdRequest(new ads.AdRequest.AdRequestBuilder()));
 
         Button yesButton = this.findViewById(R.id.btn_yes);
         Button noButton = this.findViewById(R.id.btn_no);

@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.fragment.app.Fragment;
 
-import com.peltania.new_medical_books.AllOutBooksLoader;
-import com.peltania.new_medical_books.Allbooks;
+import com.peltania.new_medical_books.Downloadfiletointernal;
+import com.peltania.new_medical_books.Resource;
 import com.peltania.new_medical_books.Allresources;
 import com.peltania.new_medical_books.R;
 import com.google.android.gms.ads.MobileAds;
@@ -28,14 +28,14 @@ public class HomeFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_home, container, false);
 
         // Runs on every onCreateView, so it repeats each time the view is rebuilt.
-        MobileAds.a(T(), new AdInitListener());
+        MobileAds.a(getContext(), new AdInitListener());
 
         ((CardView)view.findViewById(R.id.chapter)).
-                setOnClickListener(v -> startActivity(new Intent(k(), Allresources.class)));
+                setOnClickListener(v -> startActivity(new Intent(getActivity(), Allresources.class)));
         ((CardView)view.findViewById(R.id.notes)).
-                setOnClickListener(v -> startActivity(new Intent(k(), Allbooks.class)));
+                setOnClickListener(v -> startActivity(new Intent(getActivity(), Resource.class)));
         ((TextView)view.findViewById(R.id.alloutbooksloader)).
-                setOnClickListener(v -> startActivity(new Intent(k(), AllOutBooksLoader.class)));
+                setOnClickListener(v -> startActivity(new Intent(getActivity(), Downloadfiletointernal.class)));
 
         return view;
     }

@@ -69,17 +69,17 @@ public final class ResourceDownloadTask6 extends AsyncTask {
     @Override
     public final void onPostExecute(final Object obj) {
         super.onPostExecute((Integer) obj);
-        ToastHelper.show(resource, "اكتمل التنزيل ..", 1);
+        ToastHelper.showToast(resource, "اكتمل التنزيل ..", 1);
         // Uses the same positions[6] slot as onPreExecute, so that entry must not change while the
         // task runs.
         resource.progressBars[resource.positions[6]].setVisibility(View.GONE);
-        resource.openButtons[resource.positions[6]].setClickable(true);
+        resource.itemViews[resource.positions[6]].setClickable(true);
     }
 
     @Override
     public final void onPreExecute() {
         super.onPreExecute();
-        ToastHelper.show(resource,"بدء التنزيل ..", 0);
+        ToastHelper.showToast(resource,"بدء التنزيل ..", 0);
         resource.downloadButtons[resource.positions[6]].setVisibility(View.GONE);
         resource.progressBars[resource.positions[6]].setVisibility(View.VISIBLE);
     }

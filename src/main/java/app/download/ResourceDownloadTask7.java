@@ -73,16 +73,16 @@ public final class ResourceDownloadTask7 extends AsyncTask {
     @Override
     public final void onPostExecute(final Object obj) {
         super.onPostExecute((Integer) obj);
-        ToastHelper.show(resource, "اكتمل التنزيل ..", 1);
+        ToastHelper.showToast(resource, "اكتمل التنزيل ..", 1);
         resource.progressBars[resource.positions[7]].setVisibility(View.GONE);
         // The open button becomes clickable only after the loop has seen the success status.
-        resource.openButtons[resource.positions[7]].setClickable(true);
+        resource.itemViews[resource.positions[7]].setClickable(true);
     }
 
     @Override
     public final void onPreExecute() {
         super.onPreExecute();
-        ToastHelper.show(resource, "بدء التنزيل ..", 0);
+        ToastHelper.showToast(resource, "بدء التنزيل ..", 0);
         resource.downloadButtons[resource.positions[7]].setVisibility(View.GONE);
         resource.progressBars[resource.positions[7]].setVisibility(View.VISIBLE);
     }

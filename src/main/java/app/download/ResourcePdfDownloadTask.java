@@ -66,7 +66,7 @@ public final class ResourcePdfDownloadTask extends AsyncTask<Uri, Integer, Integ
     public final void onPostExecute(Integer progress) {
         super.onPostExecute(progress);
 
-        ToastHelper.show(resource, "اكتمل التنزيل ..", Toast.LENGTH_LONG);
+        ToastHelper.showToast(resource, "اكتمل التنزيل ..", Toast.LENGTH_LONG);
 
         // The download icon stays hidden; only the bar goes, and the row can be tapped again.
         resource.progressBars[resource.positions[8]].setVisibility(View.GONE);
@@ -77,10 +77,10 @@ public final class ResourcePdfDownloadTask extends AsyncTask<Uri, Integer, Integ
     public final void onPreExecute() {
         super.onPreExecute();
 
-        ToastHelper.show(resource, "بدء التنزيل ..", Toast.LENGTH_SHORT);
+        ToastHelper.showToast(resource, "بدء التنزيل ..", Toast.LENGTH_SHORT);
 
         // Runs on the UI thread before doInBackground and replaces the download icon with the bar.
-        resource.downloadViews[resource.positions[8]].setVisibility(View.GONE);
+        resource.downloadButtons[resource.positions[8]].setVisibility(View.GONE);
         resource.progressBars[resource.positions[8]].setVisibility(View.VISIBLE);
     }
 

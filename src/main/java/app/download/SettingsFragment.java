@@ -15,11 +15,11 @@ import com.peltania.new_medical_books.special_thanks;
 import com.peltania.new_medical_books.term;
 import com.google.android.gms.ads.AdView;
 
-public class SettingsFragment extends androidx.fragment.app.m_2 {
+public class SettingsFragment extends androidx.fragment.app.Fragment {
     public AdView adView;
 
     @Override
-    public final View C(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
+    public final View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
 
         // With attachToRoot false, inflate returns the fragment_setting root itself rather than
         // the container.
@@ -28,43 +28,43 @@ public class SettingsFragment extends androidx.fragment.app.m_2 {
         // throws.
         adView = view.findViewById(R.id.adView0);
         // The builder is used without any options, so the request carries only defaults.
-        final y3.e_2.a_2 builder =
-                new y3.e_2.a_2();
-        final y3.e_2 adRequest = new
-                y3.e_2(builder);
-        adView.b(adRequest);
+        final ads.AdRequest.AdRequestBuilder builder =
+                new ads.AdRequest.AdRequestBuilder();
+        final ads.AdRequest adRequest = new
+                ads.AdRequest(builder);
+        adView.loadAd(adRequest);
         ((CardView) view.findViewById(R.id.privacy)).setOnClickListener(
                 new View.OnClickListener() {
                     @Override
                     public final void onClick(final View v) {
                         // The four card handlers differ only in the activity class named in the
                         // Intent.
-                        final Intent intent = new Intent(h(), Privacypolicy.class);
-                        a0(intent);
+                        final Intent intent = new Intent(getActivity(), Privacypolicy.class);
+                        startActivity(intent);
                     }
                 });
         ((CardView) view.findViewById(R.id.term)).setOnClickListener(
                 new View.OnClickListener() {
                     @Override
                     public final void onClick(final View v) {
-                        final Intent intent = new Intent(h(), term.class);
-                        a0(intent);
+                        final Intent intent = new Intent(getActivity(), term.class);
+                        startActivity(intent);
                     }
                 });
         ((CardView) view.findViewById(R.id.suggest)).setOnClickListener(
                 new View.OnClickListener() {
                     @Override
                     public final void onClick(final View v) {
-                        final Intent intent = new Intent(h(), ContactForm.class);
-                        a0(intent);
+                        final Intent intent = new Intent(getActivity(), ContactForm.class);
+                        startActivity(intent);
                     }
                 });
         ((CardView) view.findViewById(R.id.thanks)).setOnClickListener(
                 new View.OnClickListener() {
                     @Override
                     public final void onClick(final View v) {
-                        final Intent intent = new Intent(h(), special_thanks.class);
-                        a0(intent);
+                        final Intent intent = new Intent(getActivity(), special_thanks.class);
+                        startActivity(intent);
                     }
                 });
         // The same inflated view that the listeners and adView were found in is returned.

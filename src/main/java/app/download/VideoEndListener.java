@@ -3,9 +3,9 @@ package app.download;
 import com.peltania.new_medical_books.Pdffromnet;
 
 /**
- * Holds the activity so that a() can write a fixed message to its statusText.
+ * Holds the activity so that onVideoEnded() can write a fixed message to its videoStatus.
  */
-public final class VideoEndListener extends y3.p.a_2 {
+public final class VideoEndListener extends ads.video.PlaybackEndedCallback {
     public final Pdffromnet pdfActivity;
 
     public VideoEndListener(Pdffromnet activity) {
@@ -13,7 +13,7 @@ public final class VideoEndListener extends y3.p.a_2 {
     }
 
     @Override
-    public final void a() {
-        pdfActivity.statusText.setText("Video status: Video playback has ended.");
+    public final void onVideoEnded() {
+        pdfActivity.videoStatus.setText("Video status: Video playback has ended.");
     }
 }

@@ -2,14 +2,14 @@ package app.download;
 
 import com.peltania.new_medical_books.Allresources;
 
-public final class VideoEndedListener extends y3.p.a_2 {
+public final class VideoEndedListener extends ads.video.PlaybackEndedCallback {
     public final Allresources allresources;
 
     @Override
-    public final void a() {
+    public final void onVideoEnded() {
         // This overwrites any status text already shown, so allresources must be set before this
         // runs.
-        allresources.videoStatusText.setText("Video status: Video playback has ended.");
+        allresources.videoStatus.setText("Video status: Video playback has ended.");
     }
 
     public VideoEndedListener(final Allresources allresources) {

@@ -47,12 +47,12 @@ import app.download.AllresourcesPdfDownloadTask2;
 import app.download.ErrorLogListener2;
 
 import y3.d_2;
-import y3.e_2;
+import ads.AdRequest;
 import y3.q_2;
 
 /**
- * Screen listing seven downloadable PDFs. Slot i ties together downloadIcons[i], progressBars[i],
- * chapterCards[i] and urls[indx[i]], so these arrays must stay seven long and in the same order.
+ * Screen listing seven downloadable PDFs. Slot i ties together downloadButtons[i], progressBars[i],
+ * itemViews[i] and urls[positions[i]], so these arrays must stay seven long and in the same order.
  */
 public class Allresources extends g_2 implements View.OnClickListener {
 
@@ -67,13 +67,13 @@ public class Allresources extends g_2 implements View.OnClickListener {
     public PDFView pdfView;
     public LinearLayout pdf;
 
-    public ImageView[] downloadIcons;
-    public CardView[] chapterCards;
+    public ImageView[] downloadButtons;
+    public CardView[] itemViews;
     public CircularProgressBar[] progressBars;
 
     /**
      * Each entry is fetched by the download task chosen in onClick, which always indexes it
-     * through indx rather than directly.
+     * through positions rather than directly.
      */
     public final String[] urls = {"https://drive.google.com/uc?export=download&id=1cm-j9YxlsYV2Y9lwacI7c1GSQBlRFWcT",
             "https://drive.google.com/uc?export=download&id=1ZxKMn6nBRQ--g7LbSMNsFPIch5IhHcOm",
@@ -87,7 +87,7 @@ public class Allresources extends g_2 implements View.OnClickListener {
      * Maps each slot to its urls index. It is the identity now, and changing an entry points that
      * slot's download button at another URL.
      */
-    public int[] indx = {0, 1, 2, 3, 4, 5, 6};
+    public int[] positions = {0, 1, 2, 3, 4, 5, 6};
 
     public void chpt1(View view) {
         load("Allresources 1.pdf");
@@ -116,7 +116,7 @@ public class Allresources extends g_2 implements View.OnClickListener {
     }
 
     public void chpt11(View view) {
-        load("Allresources 11.pdf");
+        load("Allresources 7.pdf");
     }
 
     /**
@@ -157,7 +157,7 @@ public class Allresources extends g_2 implements View.OnClickListener {
 
     /**
      * Each download icon starts its own task class with the URL for its slot. imgdwnld11 is the
-     * seventh slot and uses urls[indx[6]]. Ids not listed are ignored.
+     * seventh slot and uses urls[positions[6]]. Ids not listed are ignored.
      */
     @Override
     public void onClick(View v) {
@@ -171,14 +171,14 @@ public class Allresources extends g_2 implements View.OnClickListener {
 
             case R.id.imgdwnld1:
                 downloadManager = (DownloadManager) getSystemService(DOWNLOAD_SERVICE);
-                uri = Uri.parse(urls[indx[0]]);
+                uri = Uri.parse(urls[positions[0]]);
                 new AllresourcesDownloadTask0(this, downloadManager).execute(uri);
                 break;
 
 
             case R.id.imgdwnld11:
                 downloadManager = (DownloadManager) getSystemService(DOWNLOAD_SERVICE);
-                uri = Uri.parse(urls[indx[6]]);
+                uri = Uri.parse(urls[positions[6]]);
                 new AllresourcesPdfDownloadTask2(this, downloadManager).execute(uri);
                 break;
 
@@ -186,34 +186,34 @@ public class Allresources extends g_2 implements View.OnClickListener {
 
             case R.id.imgdwnld2:
                 downloadManager = (DownloadManager) getSystemService(DOWNLOAD_SERVICE);
-                uri = Uri.parse(urls[indx[1]]);
+                uri = Uri.parse(urls[positions[1]]);
                 new AllresourcesDownloadTask1(this, downloadManager).execute(uri);
                 break;
 
 
             case R.id.imgdwnld3:
                 downloadManager = (DownloadManager) getSystemService(DOWNLOAD_SERVICE);
-                uri = Uri.parse(urls[indx[2]]);
+                uri = Uri.parse(urls[positions[2]]);
                 new AllresourcesDownloadTask2(this, downloadManager).execute(uri);
                 break;
 
 
             case R.id.imgdwnld4:
                 downloadManager = (DownloadManager) getSystemService(DOWNLOAD_SERVICE);
-                uri = Uri.parse(urls[indx[3]]);
+                uri = Uri.parse(urls[positions[3]]);
                 new AllresourcesDownloadTask3(this, downloadManager).execute(uri);
                 break;
 
 
             case R.id.imgdwnld5:
                 downloadManager = (DownloadManager) getSystemService(DOWNLOAD_SERVICE);
-                uri = Uri.parse(urls[indx[4]]);
+                uri = Uri.parse(urls[positions[4]]);
                 new AllresourcesDownloadTask4(this, downloadManager).execute(uri);
                 break;
 
             case R.id.imgdwnld6:
                 downloadManager = (DownloadManager) getSystemService(DOWNLOAD_SERVICE);
-                uri = Uri.parse(urls[indx[5]]);
+                uri = Uri.parse(urls[positions[5]]);
                 new AllresourcesPdfDownloadTask(this, downloadManager).execute(uri);
                 break;
 
@@ -273,8 +273,8 @@ public class Allresources extends g_2 implements View.OnClickListener {
         d_2 adLoader = builder.a();
 
 
-        e_2.a_2 builder1 = new e_2.a_2();
-        adLoader.a(new e_2(builder1));
+        AdRequest.AdRequestBuilder builder1 = new AdRequest.AdRequestBuilder();
+        adLoader.a(new AdRequest(builder1));
 
 
         videoStatus.setText("");
@@ -285,7 +285,7 @@ public class Allresources extends g_2 implements View.OnClickListener {
 
             TextView w = (TextView) findViewById(R.id.largefile);
 
-            Intent intent = new Intent(Allresources.this, fromwebView.class);
+            Intent intent = new Intent(Allresources.this, Pdffromnet.class);
             startActivity(intent);
 
 
@@ -298,14 +298,14 @@ public class Allresources extends g_2 implements View.OnClickListener {
 
         // Ads Code--------
         adView = (AdView) findViewById(R.id.adView);
-        e_2.a_2 adRequestBuilder = new e_2.a_2();
-        adView.b(new e_2(adRequestBuilder));
+        AdRequest.AdRequestBuilder adRequestBuilder = new AdRequest.AdRequestBuilder();
+        adView.loadAd(new AdRequest(adRequestBuilder));
         cardAd1.setVisibility(View.VISIBLE);
 
         //---------------------------------==BANNER_AD1--------------//
         adView = (AdView) findViewById(R.id.adView1);
-        e_2.a_2 adRequestBuilder2 = new e_2.a_2();
-        adView.b(new e_2(adRequestBuilder2));
+        AdRequest.AdRequestBuilder adRequestBuilder2 = new AdRequest.AdRequestBuilder();
+        adView.loadAd(new AdRequest(adRequestBuilder2));
         cardAd2.setVisibility(View.VISIBLE);
 
 //      ad code Finish********************************************************************
@@ -336,14 +336,14 @@ public class Allresources extends g_2 implements View.OnClickListener {
 
         pdf = (LinearLayout) findViewById(R.id.pdfshow);
         // Slot 6 uses the ids ending in 11, matching chpt11 and imgdwnld11.
-        downloadIcons = new ImageView[7];
-        downloadIcons[0] = (ImageView) findViewById(R.id.imgdwnld1);
-        downloadIcons[1] = (ImageView) findViewById(R.id.imgdwnld2);
-        downloadIcons[2] = (ImageView) findViewById(R.id.imgdwnld3);
-        downloadIcons[3] = (ImageView) findViewById(R.id.imgdwnld4);
-        downloadIcons[4] = (ImageView) findViewById(R.id.imgdwnld5);
-        downloadIcons[5] = (ImageView) findViewById(R.id.imgdwnld6);
-        downloadIcons[6] = (ImageView) findViewById(R.id.imgdwnld11);
+        downloadButtons = new ImageView[7];
+        downloadButtons[0] = (ImageView) findViewById(R.id.imgdwnld1);
+        downloadButtons[1] = (ImageView) findViewById(R.id.imgdwnld2);
+        downloadButtons[2] = (ImageView) findViewById(R.id.imgdwnld3);
+        downloadButtons[3] = (ImageView) findViewById(R.id.imgdwnld4);
+        downloadButtons[4] = (ImageView) findViewById(R.id.imgdwnld5);
+        downloadButtons[5] = (ImageView) findViewById(R.id.imgdwnld6);
+        downloadButtons[6] = (ImageView) findViewById(R.id.imgdwnld11);
 
 
         progressBars = new CircularProgressBar[7];
@@ -355,14 +355,14 @@ public class Allresources extends g_2 implements View.OnClickListener {
         progressBars[5] = findViewById(R.id.progress_bar6);
         progressBars[6] = findViewById(R.id.progress_bar11);
 
-        chapterCards = new CardView[7];
-        chapterCards[0] = (CardView) findViewById(R.id.chpt1_card);
-        chapterCards[1] = (CardView) findViewById(R.id.chpt2_card);
-        chapterCards[2] = (CardView) findViewById(R.id.chpt3_card);
-        chapterCards[3] = (CardView) findViewById(R.id.chpt4_card);
-        chapterCards[4] = (CardView) findViewById(R.id.chpt5_card);
-        chapterCards[5] = (CardView) findViewById(R.id.chpt6_card);
-        chapterCards[6] = (CardView) findViewById(R.id.chpt11_card);
+        itemViews = new CardView[7];
+        itemViews[0] = (CardView) findViewById(R.id.chpt1_card);
+        itemViews[1] = (CardView) findViewById(R.id.chpt2_card);
+        itemViews[2] = (CardView) findViewById(R.id.chpt3_card);
+        itemViews[3] = (CardView) findViewById(R.id.chpt4_card);
+        itemViews[4] = (CardView) findViewById(R.id.chpt5_card);
+        itemViews[5] = (CardView) findViewById(R.id.chpt6_card);
+        itemViews[6] = (CardView) findViewById(R.id.chpt11_card);
 
 
 
@@ -382,16 +382,16 @@ public class Allresources extends g_2 implements View.OnClickListener {
 
             if (reader.canRead()) {
 
-                downloadIcons[i].setVisibility(View.GONE);
+                downloadButtons[i].setVisibility(View.GONE);
                 progressBars[i].setVisibility(View.GONE);
-                chapterCards[i].setClickable(true);
+                itemViews[i].setClickable(true);
 
 
             } else {
 
-                chapterCards[i].setClickable(false);
+                itemViews[i].setClickable(false);
                 progressBars[i].setVisibility(View.GONE);
-                downloadIcons[i].setVisibility(View.VISIBLE);
+                downloadButtons[i].setVisibility(View.VISIBLE);
 
             }
 
@@ -402,7 +402,7 @@ public class Allresources extends g_2 implements View.OnClickListener {
         // by view id.
         for (int i = 0; i <7; i++) {
 
-            downloadIcons[i].setOnClickListener(this);
+            downloadButtons[i].setOnClickListener(this);
 
         }
 

@@ -16,8 +16,8 @@ import f.g_2;
 
 import java.util.regex.Pattern;
 
-import y3.e_2;
-import y3.i;
+import ads.AdRequest;
+import ads.AdError;
 
 /**
  * Contact screen that checks the form and hands it to a mail app. The app never sends anything
@@ -35,8 +35,8 @@ public class ContactForm extends g_2 {
         // Ads Code--------
         adView = findViewById(R.id.adView);
         // The same request object serves both the banner and the interstitial below.
-        e_2 adRequest = new e_2(new e_2.a_2());
-        adView.b(adRequest);
+        AdRequest adRequest = new AdRequest(new AdRequest.AdRequestBuilder());
+        adView.loadAd(adRequest);
 
 
 
@@ -47,8 +47,8 @@ public class ContactForm extends g_2 {
                 adRequest,
                 new i4.b_2() {
                     @Override
-                    public final void c(i adError) {
-                        Log.i(TAG, adError.b);
+                    public final void c(AdError adError) {
+                        Log.i(TAG, adError.message);
 
                     }
 

@@ -24,7 +24,7 @@ import app.download.AdErrorLogger2;
 import app.NativeAdLoadedListener;
 
 import y3.d_2;
-import y3.e_2;
+import ads.AdRequest;
 import y3.q_2;
 
 /**
@@ -43,8 +43,8 @@ public class Pdffromnet extends g_2 {
         setContentView(R.layout.pdffromnet);
 
         adView = findViewById(R.id.adView1);
-        e_2 adRequest = new e_2(new e_2.a_2());
-        adView.b(adRequest);
+        AdRequest adRequest = new AdRequest(new AdRequest.AdRequestBuilder());
+        adView.loadAd(adRequest);
 
         // Initialize The mute CheckBox
         muteCheckBox = findViewById(R.id.cb_start_muted);
@@ -77,7 +77,7 @@ public class Pdffromnet extends g_2 {
         AdErrorLogger2 errorLogger2 = new AdErrorLogger2();
         builder.c(errorLogger2);
         d_2 adLoader = builder.a();
-        adLoader.a(new e_2(new e_2.a_2()));
+        adLoader.a(new AdRequest(new AdRequest.AdRequestBuilder()));
         videoStatus.setText("");
 
         Toast.makeText(this, "Because the book is large, it needs a net", Toast.LENGTH_SHORT).show();

@@ -37,19 +37,19 @@ import app.download.ResourcePdfDownloadTask;
 import app.download.ResourcePdfDownloadTask2;
 import app.download.ResourcePdfDownloadTask3;
 
-import y3.e_2;
+import ads.AdRequest;
 
 //This "implement View.OnClickListener" is used to avoid declare interface for eatch button
 public class Resource extends g_2 implements View.OnClickListener {
     /**
-     * downloadImgView, progressBars and imgcards are parallel arrays: index i belongs to chapter
+     * downloadButtons, progressBars and itemViews are parallel arrays: index i belongs to chapter
      * i+1.
      */
-    public ImageView [] downloadImgView;
+    public ImageView [] downloadButtons;
     public PDFView pdfView;
     public LinearLayout pdfShowLayout;
     public CircularProgressBar[] progressBars;
-    public CardView[] imgcards;
+    public CardView[] itemViews;
     public AdView adView;
     public CardView cardAd1;
     public CardView cardAd2;
@@ -75,7 +75,7 @@ public class Resource extends g_2 implements View.OnClickListener {
      * Maps each download button slot to a link index. Values must stay in 0..10, or onClick throws
      * ArrayIndexOutOfBoundsException.
      */
-    public int []chpt={0,1,2,3,4,5,6,7,8,9,10};
+    public int []positions={0,1,2,3,4,5,6,7,8,9,10};
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -88,13 +88,13 @@ public class Resource extends g_2 implements View.OnClickListener {
 
         //************************** Ads *********************
         adView = findViewById(R.id.adView);
-        e_2 adRequest = new e_2(new e_2.a_2());
-        adView.b(adRequest);
+        AdRequest adRequest = new AdRequest(new AdRequest.AdRequestBuilder());
+        adView.loadAd(adRequest);
         cardAd1.setVisibility(View.VISIBLE);
         //************************** Ads *********************
         adView = findViewById(R.id.adView1);
-        adRequest = new e_2(new e_2.a_2());
-        adView.b(adRequest);
+        adRequest = new AdRequest(new AdRequest.AdRequestBuilder());
+        adView.loadAd(adRequest);
         cardAd2.setVisibility(View.VISIBLE);
         //************************** Ads *********************
 
@@ -115,18 +115,18 @@ public class Resource extends g_2 implements View.OnClickListener {
         pdfShowLayout = findViewById(R.id.pdfshow);
 
         // download buttons
-        downloadImgView = new ImageView[11];
-        downloadImgView[0] = findViewById(R.id.imgdwnld1);
-        downloadImgView[1] = findViewById(R.id.imgdwnld2);
-        downloadImgView[2] = findViewById(R.id.imgdwnld3);
-        downloadImgView[3] = findViewById(R.id.imgdwnld4);
-        downloadImgView[4] = findViewById(R.id.imgdwnld5);
-        downloadImgView[5] = findViewById(R.id.imgdwnld6);
-        downloadImgView[6] = findViewById(R.id.imgdwnld7);
-        downloadImgView[7] = findViewById(R.id.imgdwnld8);
-        downloadImgView[8] = findViewById(R.id.imgdwnld9);
-        downloadImgView[9] = findViewById(R.id.imgdwnld10);
-        downloadImgView[10] = findViewById(R.id.imgdwnld11);
+        downloadButtons = new ImageView[11];
+        downloadButtons[0] = findViewById(R.id.imgdwnld1);
+        downloadButtons[1] = findViewById(R.id.imgdwnld2);
+        downloadButtons[2] = findViewById(R.id.imgdwnld3);
+        downloadButtons[3] = findViewById(R.id.imgdwnld4);
+        downloadButtons[4] = findViewById(R.id.imgdwnld5);
+        downloadButtons[5] = findViewById(R.id.imgdwnld6);
+        downloadButtons[6] = findViewById(R.id.imgdwnld7);
+        downloadButtons[7] = findViewById(R.id.imgdwnld8);
+        downloadButtons[8] = findViewById(R.id.imgdwnld9);
+        downloadButtons[9] = findViewById(R.id.imgdwnld10);
+        downloadButtons[10] = findViewById(R.id.imgdwnld11);
 
         progressBars = new CircularProgressBar[11];
         progressBars[0] = findViewById(R.id.progress_bar1);
@@ -143,18 +143,18 @@ public class Resource extends g_2 implements View.OnClickListener {
 
 
 
-        imgcards = new CardView[11];
-        imgcards[0] = findViewById(R.id.chpt1_card);
-        imgcards[1] = findViewById(R.id.chpt2_card);
-        imgcards[2] = findViewById(R.id.chpt3_card);
-        imgcards[3] = findViewById(R.id.chpt4_card);
-        imgcards[4] = findViewById(R.id.chpt5_card);
-        imgcards[5] = findViewById(R.id.chpt6_card);
-        imgcards[6] = findViewById(R.id.chpt7_card);
-        imgcards[7] = findViewById(R.id.chpt8_card);
-        imgcards[8] = findViewById(R.id.chpt9_card);
-        imgcards[9] = findViewById(R.id.chpt10_card);
-        imgcards[10] = findViewById(R.id.chpt11_card);
+        itemViews = new CardView[11];
+        itemViews[0] = findViewById(R.id.chpt1_card);
+        itemViews[1] = findViewById(R.id.chpt2_card);
+        itemViews[2] = findViewById(R.id.chpt3_card);
+        itemViews[3] = findViewById(R.id.chpt4_card);
+        itemViews[4] = findViewById(R.id.chpt5_card);
+        itemViews[5] = findViewById(R.id.chpt6_card);
+        itemViews[6] = findViewById(R.id.chpt7_card);
+        itemViews[7] = findViewById(R.id.chpt8_card);
+        itemViews[8] = findViewById(R.id.chpt9_card);
+        itemViews[9] = findViewById(R.id.chpt10_card);
+        itemViews[10] = findViewById(R.id.chpt11_card);
 
 
 
@@ -167,22 +167,22 @@ public class Resource extends g_2 implements View.OnClickListener {
             int j=i+1;
             String expectFileName="Allresources "+String.valueOf(j)+".pdf";
             Log.d("chapter___ ", expectFileName);
-            // Looks in the public Download folder; the name must match the one openPdf receives
-            // from the chapter handlers.
+            // Looks in the app's Download folder, where the download tasks save; the name must
+            // match the one openPdf receives from the chapter handlers.
             File file = new File(Environment.getExternalStorageDirectory()
-                    , "/Download/" + expectFileName);
+                    , "/Android/data/com.peltania.new_medical_books/files/Download/" + expectFileName);
             // A chapter counts as downloaded only if the file exists and is readable. Otherwise
             // its card stays unclickable and the download icon shows. Progress bars are hidden
             // either way.
             if(file.canRead()) {
-                downloadImgView[i].setVisibility(View.GONE);
+                downloadButtons[i].setVisibility(View.GONE);
                 progressBars[i].setVisibility(View.GONE);
-                imgcards[i].setClickable(true);
+                itemViews[i].setClickable(true);
             }
             else{
-                imgcards[i].setClickable(false);
+                itemViews[i].setClickable(false);
                 progressBars[i].setVisibility(View.GONE);
-                downloadImgView[i].setVisibility(View.VISIBLE);
+                downloadButtons[i].setVisibility(View.VISIBLE);
             }
         }
 
@@ -190,8 +190,8 @@ public class Resource extends g_2 implements View.OnClickListener {
         // Listener For download
         int index = 0;
         // Every download icon goes to onClick, which picks the chapter by view id.
-        for(int i =index; i<= downloadImgView.length-1;i++){
-            downloadImgView[i].setOnClickListener(this);
+        for(int i =index; i<= downloadButtons.length-1;i++){
+            downloadButtons[i].setOnClickListener(this);
         }
 
     }
@@ -205,7 +205,7 @@ public class Resource extends g_2 implements View.OnClickListener {
             // Only exceptions thrown while building and starting the load reach the catch below.
             File file = new File(Environment.getExternalStorageDirectory()
                     ,
-                    "/Download/" + pdfChapter);
+                    "/Android/data/com.peltania.new_medical_books/files/Download/" + pdfChapter);
             PDFView.a_2 configurator = pdfView.new a_2(new t61(file,1));
             configurator.d = new ErrorLogger();
             configurator.h = true;
@@ -224,7 +224,7 @@ public class Resource extends g_2 implements View.OnClickListener {
     }
 
     /**
-     * Button imgdwnldN uses chpt[N-1] and its own download task class. Clicks from any other view
+     * Button imgdwnldN uses positions[N-1] and its own download task class. Clicks from any other view
      * id are ignored.
      */
     @Override
@@ -234,68 +234,68 @@ public class Resource extends g_2 implements View.OnClickListener {
         switch(v.getId()){
             case R.id.imgdwnld1 :
                 manager = (DownloadManager)this.getSystemService(Context.DOWNLOAD_SERVICE);
-                // Example: imgdwnld1 uses chpt[0] = 0, so it gets the first link, chapter 1.
-                uri = Uri.parse(downLoadLinks[chpt[0]]);
+                // Example: imgdwnld1 uses positions[0] = 0, so it gets the first link, chapter 1.
+                uri = Uri.parse(downLoadLinks[positions[0]]);
                 new PdfDownloadTask0(Resource.this,manager).execute(uri);
                 break;
 
             case R.id.imgdwnld2 :
                 manager = (DownloadManager)this.getSystemService(Context.DOWNLOAD_SERVICE);
-                uri = Uri.parse(downLoadLinks[chpt[1]]);
+                uri = Uri.parse(downLoadLinks[positions[1]]);
                 new PdfDownloadTask1(Resource.this,manager).execute(uri);
                 break;
 //***********************************************************************************************
             case R.id.imgdwnld3 :
                 manager = (DownloadManager)this.getSystemService(Context.DOWNLOAD_SERVICE);
-                uri = Uri.parse(downLoadLinks[chpt[2]]);
+                uri = Uri.parse(downLoadLinks[positions[2]]);
                 new PdfDownloadTask2(Resource.this,manager).execute(uri);
                 break;
 //***********************************************************************************************
             case R.id.imgdwnld4 :
                 manager = (DownloadManager)this.getSystemService(Context.DOWNLOAD_SERVICE);
-                uri = Uri.parse(downLoadLinks[chpt[3]]);
+                uri = Uri.parse(downLoadLinks[positions[3]]);
                 new PdfDownloadTask3(Resource.this,manager).execute(uri);
                 break;
 
             case R.id.imgdwnld5 :
                 manager = (DownloadManager)this.getSystemService(Context.DOWNLOAD_SERVICE);
-                uri = Uri.parse(downLoadLinks[chpt[4]]);
+                uri = Uri.parse(downLoadLinks[positions[4]]);
                 new PdfDownloadTask4(Resource.this,manager).execute(uri);
                 break;
 
             case R.id.imgdwnld6 :
                 manager = (DownloadManager)this.getSystemService(Context.DOWNLOAD_SERVICE);
-                uri = Uri.parse(downLoadLinks[chpt[5]]);
+                uri = Uri.parse(downLoadLinks[positions[5]]);
                 new PdfDownloadTask5(Resource.this,manager).execute(uri);
                 break;
 
             case R.id.imgdwnld7 :
                 manager = (DownloadManager)this.getSystemService(Context.DOWNLOAD_SERVICE);
-                uri = Uri.parse(downLoadLinks[chpt[6]]);
+                uri = Uri.parse(downLoadLinks[positions[6]]);
                 new ResourceDownloadTask6(Resource.this,manager).execute(uri);
                 break;
 
             case R.id.imgdwnld8 :
                 manager = (DownloadManager)this.getSystemService(Context.DOWNLOAD_SERVICE);
-                uri = Uri.parse(downLoadLinks[chpt[7]]);
+                uri = Uri.parse(downLoadLinks[positions[7]]);
                 new ResourceDownloadTask7(Resource.this,manager).execute(uri);
                 break;
 
             case R.id.imgdwnld9 :
                 manager = (DownloadManager)this.getSystemService(Context.DOWNLOAD_SERVICE);
-                uri = Uri.parse(downLoadLinks[chpt[8]]);
+                uri = Uri.parse(downLoadLinks[positions[8]]);
                 new ResourcePdfDownloadTask(Resource.this,manager).execute(uri);
                 break;
 
             case R.id.imgdwnld10 :
                 manager = (DownloadManager)this.getSystemService(Context.DOWNLOAD_SERVICE);
-                uri = Uri.parse(downLoadLinks[chpt[9]]);
+                uri = Uri.parse(downLoadLinks[positions[9]]);
                 new ResourcePdfDownloadTask2(Resource.this,manager).execute(uri);
                 break;
 
             case R.id.imgdwnld11 :
                 manager = (DownloadManager)this.getSystemService(Context.DOWNLOAD_SERVICE);
-                uri = Uri.parse(downLoadLinks[chpt[10]]);
+                uri = Uri.parse(downLoadLinks[positions[10]]);
                 new ResourcePdfDownloadTask3(Resource.this,manager).execute(uri);
                 break;
 

@@ -1,0 +1,5 @@
+package app.download;
+
+// One page of ItemPagerAdapter.
+public final class PagerItem {
+}

@@ -1,0 +1,5 @@
+package services;
+
+public final class ServiceRegistry {
+    public static volatile ServiceProvider provider;
+}

@@ -1,0 +1,4 @@
+// Stand-in for Glide's Key interface.
+package s2;
+
+public interface f_2 {}
