@@ -28,7 +28,7 @@ public final class AllresourcesDownloadTask0 extends AsyncTask {
         final String resource_file_name = "Allresources " + (allresources.positions[0] + 1)
                 + ".pdf";
         final DownloadManager.Request request = new DownloadManager.Request(
-                ((Uri[]) uri)[0]);
+                (Uri) uri[0]);
         // The destination is the app-specific external Downloads folder.
         request.setDestinationInExternalFilesDir(allresources.getApplicationContext(),
                 Environment.DIRECTORY_DOWNLOADS, resource_file_name);

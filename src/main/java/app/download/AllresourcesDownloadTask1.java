@@ -27,7 +27,7 @@ public final class AllresourcesDownloadTask1 extends AsyncTask {
         final String resource_file_name = "Allresources " + (allresources.positions[1] + 1)
                 + ".pdf";
         final DownloadManager.Request request = new DownloadManager.Request(
-                ((Uri[]) uri)[0]);
+                (Uri) uri[0]);
         // The PDF is written under the app's external files Downloads directory.
         request.setDestinationInExternalFilesDir(allresources.getApplicationContext(),
                 Environment.DIRECTORY_DOWNLOADS, resource_file_name);

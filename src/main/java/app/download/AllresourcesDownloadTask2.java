@@ -29,7 +29,7 @@ public final class AllresourcesDownloadTask2 extends AsyncTask {
         final String resource_file_name = "Allresources " + (allresources.positions[2] + 1)
                 + ".pdf";
         final DownloadManager.Request request = new DownloadManager.Request(
-                ((Uri[]) uri)[0]);
+                (Uri) uri[0]);
         // Files are placed in the app-specific external Downloads directory.
         request.setDestinationInExternalFilesDir(allresources.getApplicationContext(),
                 Environment.DIRECTORY_DOWNLOADS, resource_file_name);

@@ -27,7 +27,7 @@ public final class AllresourcesDownloadTask3 extends AsyncTask {
         final String resource_file_name = "Allresources " + (allresources.positions[3] + 1)
                 + ".pdf";
         final DownloadManager.Request request = new DownloadManager.Request(
-                ((Uri[]) uri)[0]);
+                (Uri) uri[0]);
         // The download target is the app-specific external Downloads directory.
         request.setDestinationInExternalFilesDir(allresources.getApplicationContext(),
                 Environment.DIRECTORY_DOWNLOADS, resource_file_name);

@@ -27,7 +27,7 @@ public final class AllresourcesDownloadTask4 extends AsyncTask {
         final String resource_file_name = "Allresources " + (allresources.positions[4] + 1)
                 + ".pdf";
         final DownloadManager.Request request = new DownloadManager.Request(
-                ((Uri[]) uri)[0]);
+                (Uri) uri[0]);
         // The PDF is saved in the app-specific external Downloads folder.
         request.setDestinationInExternalFilesDir(allresources.getApplicationContext(),
                 Environment.DIRECTORY_DOWNLOADS, resource_file_name);

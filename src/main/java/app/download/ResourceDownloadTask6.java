@@ -27,7 +27,7 @@ public final class ResourceDownloadTask6 extends AsyncTask {
     public final Object doInBackground(final Object[] uri) {
         // Slots are zero-based, so positions[6] of 0 saves the file as "Allresources 1.pdf".
         final String resource_file_name = "Allresources " + (resource.positions[6] + 1) + ".pdf";
-        final DownloadManager.Request request = new DownloadManager.Request(((Uri[]) uri)[0]);
+        final DownloadManager.Request request = new DownloadManager.Request((Uri) uri[0]);
         request.setDestinationInExternalFilesDir(resource.getApplicationContext(), Environment.DIRECTORY_DOWNLOADS, resource_file_name);
         Log.d("Nadim _ path", Environment.DIRECTORY_DOWNLOADS + resource_file_name);
         // The returned id is the only link to this download; every poll below filters on it.

@@ -29,7 +29,7 @@ public final class ResourceDownloadTask7 extends AsyncTask {
         final String resource_file_name = "Allresources " + (resource.positions[7] + 1)
                 + ".pdf";
         final DownloadManager.Request request = new DownloadManager.Request(
-                ((Uri[]) uri)[0]);
+                (Uri) uri[0]);
         // The file goes under the app's own external files directory, in its Downloads subfolder.
         request.setDestinationInExternalFilesDir(resource.getApplicationContext(),
                 Environment.DIRECTORY_DOWNLOADS, resource_file_name);

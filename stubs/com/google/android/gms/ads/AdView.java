@@ -16,8 +16,8 @@ public class AdView extends View {
     private AdSize adSize;
     private String adUnitId;
     private LoadErrorCallback listener;
-    private boolean destroyed;
-    private boolean paused;
+    public boolean destroyed;
+    public boolean paused;
 
     public AdView(Context context) {
         super(context);
