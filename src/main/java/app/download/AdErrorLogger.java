@@ -1,5 +1,7 @@
 package app.download;
 
+import android.util.Log;
+
 import ads.AdError;
 import ads.LoadErrorCallback;
 
@@ -10,11 +12,11 @@ public final class AdErrorLogger extends LoadErrorCallback {
 
   @Override
   public final void onError(AdError adError) {
-    // The formatted text is built but not used.
-    String.format(
+    // The formatted text goes to the log.
+    Log.d("AdErrorLogger", String.format(
         "domain: %s, code: %d, message: %s",
         adError.domain,
         adError.code,
-        adError.message);
+        adError.message));
   }
 }

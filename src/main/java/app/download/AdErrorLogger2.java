@@ -1,5 +1,7 @@
 package app.download;
 
+import android.util.Log;
+
 /**
  * The format labels each field by name, and the argument order must match the
  * placeholders.
@@ -14,5 +16,6 @@ public final class AdErrorLogger2 extends ads.LoadErrorCallback {
                         adError.domain,
                         adError.code,
                         adError.message);
+        Log.d("AdErrorLogger2", error);
     }
 }

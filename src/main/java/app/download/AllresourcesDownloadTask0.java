@@ -36,12 +36,17 @@ public final class AllresourcesDownloadTask0 extends AsyncTask {
         // This id ties each query in the loop to this one download.
         final long downloadId = downloadManager.enqueue(request);
         boolean flag = true;
+        int status = 0;
 
         while (flag) {
             final DownloadManager.Query query = new DownloadManager.Query();
             query.setFilterById(downloadId);
             final Cursor cursor = downloadManager.query(query);
-            cursor.moveToFirst();
+            // A download the user removed has no row left, so it ends as not saved.
+            if (!cursor.moveToFirst()) {
+                cursor.close();
+                break;
+            }
             // The 100L factor forces long arithmetic, so byte counts above 21,474,836 do not
             // overflow. 4,000,000 of 8,000,000 bytes gives 50.
             final long tmpProgress = (cursor.getInt(cursor.getColumnIndex("bytes_so_far")) * 100L)
@@ -53,8 +58,10 @@ public final class AllresourcesDownloadTask0 extends AsyncTask {
 
             publishProgress(new Integer[]{progressCompleted});
 
-            // 8 equals DownloadManager.STATUS_SUCCESSFUL, and the loop stops on nothing else.
-            if (cursor.getInt(cursor.getColumnIndex("status")) == 8) {
+            status = cursor.getInt(cursor.getColumnIndex("status"));
+            // 8 is DownloadManager.STATUS_SUCCESSFUL and 16 STATUS_FAILED: either one ends the
+            // loop, and that pass's progress is published before the check.
+            if (status == 8 || status == 16) {
 
                 flag = false;
 
@@ -65,13 +72,20 @@ public final class AllresourcesDownloadTask0 extends AsyncTask {
         }
 
         // This must stay an Integer for the cast in onPostExecute.
-        int in = 100;
+        int in = status == 8 ? 100 : 0;
         return in;
     }
 
     @Override
     public final void onPostExecute(final Object obj) {
         super.onPostExecute((Integer) obj);
+        // A failed or removed download saved nothing: the bar goes and the icon comes back for
+        // another try, without the done toast.
+        if ((Integer) obj != 100) {
+            allresources.progressBars[allresources.positions[0]].setVisibility(View.GONE);
+            allresources.downloadButtons[allresources.positions[0]].setVisibility(View.VISIBLE);
+            return;
+        }
         // The toast is built on the application context rather than on allresources itself.
         Toast.makeText(allresources.getApplicationContext(), "اكتمل التنزيل ..", Toast.LENGTH_LONG).show();
         // positions[0] is read again here and must still name the row that onPreExecute changed.

@@ -35,12 +35,17 @@ public final class AllresourcesDownloadTask1 extends AsyncTask {
         // Every query in the loop is filtered by the id that enqueue returns here.
         final long downloadId = downloadManager.enqueue(request);
         boolean flag = true;
+        int status = 0;
 
         while (flag) {
             final DownloadManager.Query query = new DownloadManager.Query();
             query.setFilterById(downloadId);
             final Cursor cursor = downloadManager.query(query);
-            cursor.moveToFirst();
+            // A download the user removed has no row left, so it ends as not saved.
+            if (!cursor.moveToFirst()) {
+                cursor.close();
+                break;
+            }
             // Casting to long through 100L keeps bytes times 100 from wrapping. 750,000 of
             // 3,000,000 bytes gives 75,000,000 / 3,000,000 = 25.
             final long tmpProgress = (cursor.getInt(cursor.getColumnIndex("bytes_so_far")) * 100L)
@@ -52,8 +57,10 @@ public final class AllresourcesDownloadTask1 extends AsyncTask {
 
             publishProgress(new Integer[]{progressCompleted});
 
-            // 8 is DownloadManager.STATUS_SUCCESSFUL, and that is the only exit from the loop.
-            if (cursor.getInt(cursor.getColumnIndex("status")) == 8) {
+            status = cursor.getInt(cursor.getColumnIndex("status"));
+            // 8 is DownloadManager.STATUS_SUCCESSFUL and 16 STATUS_FAILED: either one ends the
+            // loop, and that pass's progress is published before the check.
+            if (status == 8 || status == 16) {
 
                 flag = false;
 
@@ -63,13 +70,20 @@ public final class AllresourcesDownloadTask1 extends AsyncTask {
         }
 
         // This is boxed to Integer because onPostExecute casts the result to Integer.
-        int in = 100;
+        int in = status == 8 ? 100 : 0;
         return in;
     }
 
     @Override
     public final void onPostExecute(final Object obj) {
         super.onPostExecute((Integer) obj);
+        // A failed or removed download saved nothing: the bar goes and the icon comes back for
+        // another try, without the done toast.
+        if ((Integer) obj != 100) {
+            allresources.progressBars[allresources.positions[1]].setVisibility(View.GONE);
+            allresources.downloadButtons[allresources.positions[1]].setVisibility(View.VISIBLE);
+            return;
+        }
         // The toast uses the application context, not allresources directly.
         Toast.makeText(allresources.getApplicationContext(), "اكتمل التنزيل ..", Toast.LENGTH_LONG).show();
         // This must use the same positions[1] row as onPreExecute and onProgressUpdate.

@@ -37,12 +37,17 @@ public final class AllresourcesDownloadTask2 extends AsyncTask {
         // The id returned by enqueue is what each query below filters on.
         final long downloadId = downloadManager.enqueue(request);
         boolean flag = true;
+        int status = 0;
 
         while (flag) {
             final DownloadManager.Query query = new DownloadManager.Query();
             query.setFilterById(downloadId);
             final Cursor cursor = downloadManager.query(query);
-            cursor.moveToFirst();
+            // A download the user removed has no row left, so it ends as not saved.
+            if (!cursor.moveToFirst()) {
+                cursor.close();
+                break;
+            }
             // Long math through 100L avoids int overflow on the product. 900,000 of 1,200,000
             // bytes gives 90,000,000 / 1,200,000 = 75.
             final long tmpProgress = (cursor.getInt(cursor.getColumnIndex("bytes_so_far")) * 100L)
@@ -54,8 +59,10 @@ public final class AllresourcesDownloadTask2 extends AsyncTask {
 
             publishProgress(new Integer[]{progressCompleted});
 
-            // The loop stops only on 8, which is DownloadManager.STATUS_SUCCESSFUL.
-            if (cursor.getInt(cursor.getColumnIndex("status")) == 8) {
+            status = cursor.getInt(cursor.getColumnIndex("status"));
+            // 8 is DownloadManager.STATUS_SUCCESSFUL and 16 STATUS_FAILED: either one ends the
+            // loop, and that pass's progress is published before the check.
+            if (status == 8 || status == 16) {
 
                 flag = false;
 
@@ -65,13 +72,20 @@ public final class AllresourcesDownloadTask2 extends AsyncTask {
         }
 
         // This is returned as an Integer to match the cast in onPostExecute.
-        int in = 100;
+        int in = status == 8 ? 100 : 0;
         return in;
     }
 
     @Override
     public final void onPostExecute(final Object obj) {
         super.onPostExecute((Integer) obj);
+        // A failed or removed download saved nothing: the bar goes and the icon comes back for
+        // another try, without the done toast.
+        if ((Integer) obj != 100) {
+            allresources.progressBars[allresources.positions[2]].setVisibility(View.GONE);
+            allresources.downloadButtons[allresources.positions[2]].setVisibility(View.VISIBLE);
+            return;
+        }
         // The toast takes the application context instead of allresources.
         Toast.makeText(allresources.getApplicationContext(), "اكتمل التنزيل ..", Toast.LENGTH_LONG).show();
         // positions[2] is read afresh here and has to match the slot used in onPreExecute.

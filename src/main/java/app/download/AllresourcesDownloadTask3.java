@@ -35,12 +35,17 @@ public final class AllresourcesDownloadTask3 extends AsyncTask {
         // All the later polling depends on this id from enqueue.
         final long downloadId = downloadManager.enqueue(request);
         boolean flag = true;
+        int status = 0;
 
         while (flag) {
             final DownloadManager.Query query = new DownloadManager.Query();
             query.setFilterById(downloadId);
             final Cursor cursor = downloadManager.query(query);
-            cursor.moveToFirst();
+            // A download the user removed has no row left, so it ends as not saved.
+            if (!cursor.moveToFirst()) {
+                cursor.close();
+                break;
+            }
             // Widening through 100L keeps large byte counts from overflowing int. 5,000,000 of
             // 20,000,000 bytes gives 25.
             final long tmpProgress = (cursor.getInt(cursor.getColumnIndex("bytes_so_far")) * 100L)
@@ -52,9 +57,10 @@ public final class AllresourcesDownloadTask3 extends AsyncTask {
 
             publishProgress(new Integer[]{progressCompleted});
 
-            // 8 is DownloadManager.STATUS_SUCCESSFUL, and it is the single condition that ends
-            // polling.
-            if (cursor.getInt(cursor.getColumnIndex("status")) == 8) {
+            status = cursor.getInt(cursor.getColumnIndex("status"));
+            // 8 is DownloadManager.STATUS_SUCCESSFUL and 16 STATUS_FAILED: either one ends the
+            // loop, and that pass's progress is published before the check.
+            if (status == 8 || status == 16) {
 
                 flag = false;
 
@@ -64,13 +70,20 @@ public final class AllresourcesDownloadTask3 extends AsyncTask {
         }
 
         // onPostExecute expects an Integer here, so the value is returned boxed.
-        int in = 100;
+        int in = status == 8 ? 100 : 0;
         return in;
     }
 
     @Override
     public final void onPostExecute(final Object obj) {
         super.onPostExecute((Integer) obj);
+        // A failed or removed download saved nothing: the bar goes and the icon comes back for
+        // another try, without the done toast.
+        if ((Integer) obj != 100) {
+            allresources.progressBars[allresources.positions[3]].setVisibility(View.GONE);
+            allresources.downloadButtons[allresources.positions[3]].setVisibility(View.VISIBLE);
+            return;
+        }
         // The toast is shown with the application context rather than allresources.
         Toast.makeText(allresources.getApplicationContext(), "اكتمل التنزيل ..", Toast.LENGTH_LONG).show();
         // The row comes from positions[3] again, so that entry must be unchanged since

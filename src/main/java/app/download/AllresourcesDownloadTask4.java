@@ -35,12 +35,17 @@ public final class AllresourcesDownloadTask4 extends AsyncTask {
         // Each query in the loop is scoped to the id kept here.
         final long downloadId = downloadManager.enqueue(request);
         boolean flag = true;
+        int status = 0;
 
         while (flag) {
             final DownloadManager.Query query = new DownloadManager.Query();
             query.setFilterById(downloadId);
             final Cursor cursor = downloadManager.query(query);
-            cursor.moveToFirst();
+            // A download the user removed has no row left, so it ends as not saved.
+            if (!cursor.moveToFirst()) {
+                cursor.close();
+                break;
+            }
             // With 100L the multiplication runs in long. 3,000,000 of 4,000,000 bytes gives
             // 300,000,000 / 4,000,000 = 75.
             final long tmpProgress = (cursor.getInt(cursor.getColumnIndex("bytes_so_far")) * 100L)
@@ -52,8 +57,10 @@ public final class AllresourcesDownloadTask4 extends AsyncTask {
 
             publishProgress(new Integer[]{progressCompleted});
 
-            // Polling ends only at status 8, which is DownloadManager.STATUS_SUCCESSFUL.
-            if (cursor.getInt(cursor.getColumnIndex("status")) == 8) {
+            status = cursor.getInt(cursor.getColumnIndex("status"));
+            // 8 is DownloadManager.STATUS_SUCCESSFUL and 16 STATUS_FAILED: either one ends the
+            // loop, and that pass's progress is published before the check.
+            if (status == 8 || status == 16) {
 
                 flag = false;
 
@@ -63,13 +70,20 @@ public final class AllresourcesDownloadTask4 extends AsyncTask {
         }
 
         // This is kept as an Integer because onPostExecute casts to Integer.
-        int in = 100;
+        int in = status == 8 ? 100 : 0;
         return in;
     }
 
     @Override
     public final void onPostExecute(final Object obj) {
         super.onPostExecute((Integer) obj);
+        // A failed or removed download saved nothing: the bar goes and the icon comes back for
+        // another try, without the done toast.
+        if ((Integer) obj != 100) {
+            allresources.progressBars[allresources.positions[4]].setVisibility(View.GONE);
+            allresources.downloadButtons[allresources.positions[4]].setVisibility(View.VISIBLE);
+            return;
+        }
         // The toast is built with the application context, not allresources.
         Toast.makeText(allresources.getApplicationContext(), "اكتمل التنزيل ..", Toast.LENGTH_LONG).show();
         // This has to be the same positions[4] row that onPreExecute switched to the progress bar.

@@ -38,13 +38,18 @@ public final class AllresourcesPdfDownloadTask extends AsyncTask<Uri, Integer, I
         Long reference = this.manager.enqueue(request);
 
         boolean downloading = true;
+        int status = 0;
 
-        // Poll the download manager until the download reports success.
+        // Poll the download manager until the download succeeds or fails.
         while (downloading) {
             DownloadManager.Query q = new DownloadManager.Query();
             q.setFilterById(reference);
             Cursor cursor = this.manager.query(q);
-            cursor.moveToFirst();
+            // A download the user removed has no row left, so it ends as not saved.
+            if (!cursor.moveToFirst()) {
+                cursor.close();
+                break;
+            }
             // The 100L widens to long before dividing, so 30,000,000 of 60,000,000 bytes gives
             // 3,000,000,000 / 60,000,000 = 50 without int overflow.
             int mCurrentProgress = (int) ((cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR)) * 100L) / cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_TOTAL_SIZE_BYTES)));
@@ -53,16 +58,24 @@ public final class AllresourcesPdfDownloadTask extends AsyncTask<Uri, Integer, I
 
             // This is checked after publishing, so the pass that sees success still updates the
             // bar.
-            if (cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS)) == DownloadManager.STATUS_SUCCESSFUL)
+            status = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS));
+            if (status == DownloadManager.STATUS_SUCCESSFUL || status == DownloadManager.STATUS_FAILED)
                 downloading = false;
             cursor.close();
         }
-        return 100;
+        return status == DownloadManager.STATUS_SUCCESSFUL ? 100 : 0;
     }
 
     @Override
     public final void onPostExecute(Integer progress) {
         super.onPostExecute(progress);
+        // A failed or removed download saved nothing: the bar goes and the icon comes back for
+        // another try, without the done toast.
+        if (progress != 100) {
+            resources.progressBars[resources.positions[5]].setVisibility(View.GONE);
+            resources.downloadButtons[resources.positions[5]].setVisibility(View.VISIBLE);
+            return;
+        }
 
         Toast.makeText(resources.getApplicationContext(), "اكتمل التنزيل ..", Toast.LENGTH_LONG).show();
 

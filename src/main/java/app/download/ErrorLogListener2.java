@@ -1,5 +1,7 @@
 package app.download;
 
+import android.util.Log;
+
 public final class ErrorLogListener2 extends ads.LoadErrorCallback {
     @Override
     public final void onError(final ads.AdError error) {
@@ -11,5 +13,6 @@ public final class ErrorLogListener2 extends ads.LoadErrorCallback {
                         error.domain,
                         error.code,
                         error.message);
+        Log.d("ErrorLogListener2", errorLog);
     }
 }

@@ -37,16 +37,21 @@ import util.ToastHelper;
             Log.d("devuser _ path",Environment.DIRECTORY_DOWNLOADS+name);
             Long id = downloadManager.enqueue(request);
             boolean downloading=true;
+            int status=0;
             // Polls the download until it has finished
             while (downloading){
                 DownloadManager.Query query=new DownloadManager.Query();
                 query.setFilterById(id);
                 Cursor cursor=downloadManager.query(query);
-                cursor.moveToFirst();
+                // A download the user removed has no row left, so it ends as not saved.
+                if (!cursor.moveToFirst()){
+                    cursor.close();
+                    break;
+                }
                 int bytes_download=cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR));
                 int bytes_total=cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_TOTAL_SIZE_BYTES));
 
-                int status=cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS));
+                status=cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS));
                 // Polling stops only once the status is successful or failed.
                 if (status==DownloadManager.STATUS_SUCCESSFUL || status==DownloadManager.STATUS_FAILED){
                     downloading=false;
@@ -63,15 +68,23 @@ import util.ToastHelper;
 
 
 
-            return 100;
+            return status==DownloadManager.STATUS_SUCCESSFUL ? 100 : 0;
         }
 
         /**
-         * After polling, on the UI thread, this hides the bar and makes the row clickable again.
+         * After polling, on the UI thread, this hides the bar and, once the file is saved,
+         * makes the row clickable again.
          */
         @Override
         public final void onPostExecute(Integer progress) {
             super.onPostExecute(progress);
+            // A failed or removed download saved nothing: the bar goes and the icon comes back for
+            // another try, without the done toast.
+            if (progress!=100){
+                resource.progressBars[resource.positions[4]].setVisibility(View.GONE);
+                resource.downloadButtons[resource.positions[4]].setVisibility(View.VISIBLE);
+                return;
+            }
             ToastHelper.showToast(resource,"اكتمل التنزيل ..",Toast.LENGTH_LONG);
 
             resource.progressBars[resource.positions[4]].setVisibility(View.GONE);

@@ -33,12 +33,17 @@ public final class ResourceDownloadTask6 extends AsyncTask {
         // The returned id is the only link to this download; every poll below filters on it.
         final long downloadId = downloadManager.enqueue(request);
         boolean flag = true;
+        int status = 0;
 
         while (flag) {
             final DownloadManager.Query query = new DownloadManager.Query();
             query.setFilterById(downloadId);
             final Cursor cursor = downloadManager.query(query);
-            cursor.moveToFirst();
+            // A download the user removed has no row left, so it ends as not saved.
+            if (!cursor.moveToFirst()) {
+                cursor.close();
+                break;
+            }
             // Multiplying by 100L first keeps the product in long. 30,000,000 bytes times 100 is
             // 3,000,000,000, past int range. With 2,500,000 of 10,000,000 bytes the result is 25.
             final long tmpProgress = (cursor.getInt(cursor.getColumnIndex("bytes_so_far")) * 100L)
@@ -50,9 +55,10 @@ public final class ResourceDownloadTask6 extends AsyncTask {
 
             publishProgress(new Integer[]{progressCompleted});
 
-            // 8 is DownloadManager.STATUS_SUCCESSFUL. The loop ends only on that status, and that
-            // pass's progress is published before the check.
-            if (cursor.getInt(cursor.getColumnIndex("status")) == 8) {
+            status = cursor.getInt(cursor.getColumnIndex("status"));
+            // 8 is DownloadManager.STATUS_SUCCESSFUL and 16 STATUS_FAILED: either one ends the
+            // loop, and that pass's progress is published before the check.
+            if (status == 8 || status == 16) {
 
                 flag = false;
 
@@ -62,13 +68,20 @@ public final class ResourceDownloadTask6 extends AsyncTask {
         }
 
         // Boxed to Integer because onPostExecute casts its argument back to Integer.
-        int in = 100;
+        int in = status == 8 ? 100 : 0;
         return in;
     }
 
     @Override
     public final void onPostExecute(final Object obj) {
         super.onPostExecute((Integer) obj);
+        // A failed or removed download saved nothing: the bar goes and the icon comes back for
+        // another try, without the done toast.
+        if ((Integer) obj != 100) {
+            resource.progressBars[resource.positions[6]].setVisibility(View.GONE);
+            resource.downloadButtons[resource.positions[6]].setVisibility(View.VISIBLE);
+            return;
+        }
         ToastHelper.showToast(resource, "اكتمل التنزيل ..", 1);
         // Uses the same positions[6] slot as onPreExecute, so that entry must not change while the
         // task runs.

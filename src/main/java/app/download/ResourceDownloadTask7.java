@@ -37,12 +37,17 @@ public final class ResourceDownloadTask7 extends AsyncTask {
         // Every query in the loop filters on this id, so it must be kept for the whole task.
         final long downloadId = downloadManager.enqueue(request);
         boolean flag = true;
+        int status = 0;
 
         while (flag) {
             final DownloadManager.Query query = new DownloadManager.Query();
             query.setFilterById(downloadId);
             final Cursor cursor = downloadManager.query(query);
-            cursor.moveToFirst();
+            // A download the user removed has no row left, so it ends as not saved.
+            if (!cursor.moveToFirst()) {
+                cursor.close();
+                break;
+            }
             // The 100L operand widens the multiplication to long before dividing. 1,500,000 of
             // 6,000,000 bytes gives 150,000,000 / 6,000,000 = 25.
             final long tmpProgress = (cursor.getInt(cursor.getColumnIndex("bytes_so_far")) * 100L)
@@ -54,9 +59,10 @@ public final class ResourceDownloadTask7 extends AsyncTask {
 
             publishProgress(new Integer[]{progressCompleted});
 
-            // Status 8 is DownloadManager.STATUS_SUCCESSFUL, and it is the only value that stops
-            // the loop.
-            if (cursor.getInt(cursor.getColumnIndex("status")) == 8) {
+            status = cursor.getInt(cursor.getColumnIndex("status"));
+            // 8 is DownloadManager.STATUS_SUCCESSFUL and 16 STATUS_FAILED: either one ends the
+            // loop, and that pass's progress is published before the check.
+            if (status == 8 || status == 16) {
 
                 flag = false;
 
@@ -66,13 +72,20 @@ public final class ResourceDownloadTask7 extends AsyncTask {
         }
 
         // onPostExecute casts this value to Integer, so it must stay boxed as one.
-        int in = 100;
+        int in = status == 8 ? 100 : 0;
         return in;
     }
 
     @Override
     public final void onPostExecute(final Object obj) {
         super.onPostExecute((Integer) obj);
+        // A failed or removed download saved nothing: the bar goes and the icon comes back for
+        // another try, without the done toast.
+        if ((Integer) obj != 100) {
+            resource.progressBars[resource.positions[7]].setVisibility(View.GONE);
+            resource.downloadButtons[resource.positions[7]].setVisibility(View.VISIBLE);
+            return;
+        }
         ToastHelper.showToast(resource, "اكتمل التنزيل ..", 1);
         resource.progressBars[resource.positions[7]].setVisibility(View.GONE);
         // The open button becomes clickable only after the loop has seen the success status.

@@ -69,7 +69,13 @@ public class Downloadfiletointernal extends g_2 {
                                                   // enqueue returns at once and the download continues
                                                   // in the system service after this screen closes.
                                                   // The returned id is not kept.
-                                                  mDownloadManager.enqueue(mRequest);
+                                                  // Android 6 to 9 refuse the public folder until the storage
+                                                  // permission is granted: then it is asked for again.
+                                                  try {
+                                                      mDownloadManager.enqueue(mRequest);
+                                                  } catch (SecurityException e) {
+                                                      requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 100);
+                                                  }
 
 
 

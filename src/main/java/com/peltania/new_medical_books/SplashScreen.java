@@ -28,6 +28,7 @@ public class SplashScreen extends g_2 {
     //    ***** Gif *******************************
     // define UI widgets
     public ImageView splashImage;
+    public Thread thread;
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -76,12 +77,12 @@ public class SplashScreen extends g_2 {
 //********************************************************************
 
 //        Thread delay to go to the next activity french activity
-        Thread thread = new Thread(){
+        thread = new Thread(){
             @Override
             public void run(){
                 try{
-                    // Sleeping on a separate thread keeps the UI responsive. An interrupt skips
-                    // opening MainActivity and leaves this screen open.
+                    // Sleeping on a separate thread keeps the UI responsive. An interrupt, sent
+                    // when this screen is destroyed, skips opening MainActivity.
                     Thread.sleep(3000);
                     startActivity(new Intent(getApplicationContext(),MainActivity.class));
                     finish();
@@ -95,5 +96,12 @@ public class SplashScreen extends g_2 {
 //******************************************************************
 
 
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // Leaving within the three seconds (back) cancels the hand-off to MainActivity.
+        thread.interrupt();
     }
 }

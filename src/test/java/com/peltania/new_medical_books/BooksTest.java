@@ -5,7 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.DownloadManager;
+import android.content.pm.PackageManager;
 import android.os.Environment;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -14,8 +16,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowToast;
@@ -23,8 +28,22 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ChapterListTest.PlayedDownloads.class)
+@Config(shadows = BooksTest.StorageGuardedDownloads.class)
 public class BooksTest {
+
+    /** Plays Android 6 to 9: the public Downloads are refused without the storage permission. */
+    @Implements(DownloadManager.class)
+    public static class StorageGuardedDownloads extends ChapterListTest.PlayedDownloads {
+        @Implementation
+        @Override
+        protected long enqueue(DownloadManager.Request request) {
+            if (RuntimeEnvironment.getApplication().checkSelfPermission(
+                    Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                throw new SecurityException("No permission to write to the public Downloads");
+            }
+            return super.enqueue(request);
+        }
+    }
 
     @Test
     public void largeBookLinkOpensTheBookOnlineWithItsBanner() {
@@ -53,6 +72,10 @@ public class BooksTest {
     @Test
     public void bookDownloadIsQueuedToThePublicDownloads() {
         Downloadfiletointernal screen = Robolectric.buildActivity(Downloadfiletointernal.class).setup().get();
+        screen.findViewById(R.id.btnDownloadFile).performClick();
+        assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                shadowOf(screen).getLastRequestedPermission().requestedPermissions[0]);
+        shadowOf(screen.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         screen.findViewById(R.id.btnDownloadFile).performClick();
         ChapterListTest.PlayedDownloads service =
                 Shadow.extract(screen.getSystemService(DownloadManager.class));

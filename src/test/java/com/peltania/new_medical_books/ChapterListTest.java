@@ -2,6 +2,7 @@ package com.peltania.new_medical_books;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -40,10 +41,15 @@ import java.util.List;
 @Config(shadows = ChapterListTest.PlayedDownloads.class)
 public class ChapterListTest {
 
-    /** Plays the download service: a download is a quarter done at its first poll, then done. */
+    /**
+     * Plays the download service: a download is a quarter done at its first poll, then it ends as
+     * {@code ending} says (0: the user removed it); polling it after its end fails the test.
+     */
     @Implements(DownloadManager.class)
     public static class PlayedDownloads extends ShadowDownloadManager {
+        static final int ENDED = -1;
         final List<ShadowRequest> running = new ArrayList<>();
+        int ending = DownloadManager.STATUS_SUCCESSFUL;
 
         @Implementation
         @Override
@@ -61,10 +67,20 @@ public class ChapterListTest {
         protected Cursor query(DownloadManager.Query query) {
             MatrixCursor cursor = new MatrixCursor(new String[] {DownloadManager.COLUMN_STATUS,
                     DownloadManager.COLUMN_TOTAL_SIZE_BYTES, DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR});
+            long id = ((ShadowQuery) Shadow.extract(query)).getIds()[0];
             for (ShadowRequest played : running) {
-                cursor.addRow(new Object[] {played.getStatus(), played.getTotalSize(), played.getBytesSoFar()});
-                played.setStatus(DownloadManager.STATUS_SUCCESSFUL);
-                played.setBytesSoFar(played.getTotalSize());
+                int status = played.getStatus();
+                if (played.getId() != id) {
+                    continue;
+                }
+                assertNotEquals("polled after its end", ENDED, status);
+                if (status != 0) {
+                    cursor.addRow(new Object[] {status, played.getTotalSize(), played.getBytesSoFar()});
+                }
+                played.setStatus(status == DownloadManager.STATUS_RUNNING ? ending : ENDED);
+                if (ending == DownloadManager.STATUS_SUCCESSFUL) {
+                    played.setBytesSoFar(played.getTotalSize());
+                }
             }
             return cursor;
         }
@@ -149,6 +165,31 @@ public class ChapterListTest {
         assertEquals(View.GONE, list.progressBars[0].getVisibility());
         assertTrue(list.itemViews[0].isClickable());
         assertEquals("اكتمل التنزيل ..", ShadowToast.getTextOfLatestToast());
+    }
+
+    private static void assertEndsUnsaved(int ending, View icon, View bar, View card) {
+        PlayedDownloads service = Shadow.extract(icon.getContext().getSystemService(Activity.DOWNLOAD_SERVICE));
+        service.ending = ending;
+        icon.performClick();
+        Screens.idle(0);
+        assertEquals(View.VISIBLE, icon.getVisibility());
+        assertEquals(View.GONE, bar.getVisibility());
+        assertFalse(card.isClickable());
+        assertEquals("بدء التنزيل ..", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void failedAndRemovedDownloadsEndWithTheIconBackOnEverySlot() {
+        for (int ending : new int[] {DownloadManager.STATUS_FAILED, 0}) {
+            Allresources all = Robolectric.buildActivity(Allresources.class).setup().get();
+            for (int i = 0; i < 7; i++) {
+                assertEndsUnsaved(ending, all.downloadButtons[i], all.progressBars[i], all.itemViews[i]);
+            }
+            Resource notes = Robolectric.buildActivity(Resource.class).setup().get();
+            for (int i = 0; i < 11; i++) {
+                assertEndsUnsaved(ending, notes.downloadButtons[i], notes.progressBars[i], notes.itemViews[i]);
+            }
+        }
     }
 
     @Test
