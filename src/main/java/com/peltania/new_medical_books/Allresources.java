@@ -25,7 +25,7 @@ import com.budiyev.android.circularprogressbar.CircularProgressBar;
 import com.github.barteksc.pdfviewer.PDFView;
 import com.google.android.gms.ads.AdView;
 
-import f.g_2;
+import android.app.Activity;
 
 import f4.i0_2;
 import f4.t3_2;
@@ -54,7 +54,7 @@ import y3.q_2;
  * Screen listing seven downloadable PDFs. Slot i ties together downloadButtons[i], progressBars[i],
  * itemViews[i] and urls[positions[i]], so these arrays must stay seven long and in the same order.
  */
-public class Allresources extends g_2 implements View.OnClickListener {
+public class Allresources extends Activity implements View.OnClickListener {
 
     public CheckBox muteCheckBox;
     public TextView videoStatus;

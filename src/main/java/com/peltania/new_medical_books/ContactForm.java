@@ -12,7 +12,7 @@ import android.widget.EditText;
 
 import com.google.android.gms.ads.AdView;
 
-import f.g_2;
+import android.app.Activity;
 
 import java.util.regex.Pattern;
 
@@ -23,7 +23,7 @@ import ads.AdError;
  * Contact screen that checks the form and hands it to a mail app. The app never sends anything
  * itself.
  */
-public class ContactForm extends g_2 {
+public class ContactForm extends Activity {
     // ad
     public AdView adView;
 

@@ -11,12 +11,12 @@ import android.os.Environment;
 import android.view.View;
 import android.widget.Button;
 
-import f.g_2;
+import android.app.Activity;
 
 /**
  * Single-button screen that queues one book download through the system DownloadManager.
  */
-public class Downloadfiletointernal extends g_2 {
+public class Downloadfiletointernal extends Activity {
 
     public String bookTitle = "First Aid 2022 usmle step 1";
 

@@ -1,5 +1,6 @@
 package com.peltania.new_medical_books;
 
+import android.app.Activity;
 import android.app.Fragment;
 import android.os.Bundle;
 
@@ -8,12 +9,10 @@ import app.download.ExitDialog;
 import app.download.HomeFragment;
 import app.download.SettingsFragment;
 
-import f.g_2;
-
 /**
  * Main screen: a container showing Home first, and a bar of three buttons that swap the fragments.
  */
-public class MainActivity extends g_2 {
+public class MainActivity extends Activity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

@@ -10,7 +10,7 @@ import android.widget.Toast;
 
 import com.google.android.gms.ads.AdView;
 
-import f.g_2;
+import android.app.Activity;
 
 import f4.t3_2;
 
@@ -31,7 +31,7 @@ import y3.q_2;
  * Shows a banner, requests a native ad and opens a book hosted online in a WebView, because the
  * book is too large to ship with the app.
  */
-public class Pdffromnet extends g_2 {
+public class Pdffromnet extends Activity {
     public AdView adView ;
     public CheckBox muteCheckBox;
     public TextView videoStatus;

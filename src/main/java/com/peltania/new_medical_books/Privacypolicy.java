@@ -5,9 +5,9 @@ import android.view.View;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
-import f.g_2;
+import android.app.Activity;
 
-public class Privacypolicy extends g_2 {
+public class Privacypolicy extends Activity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

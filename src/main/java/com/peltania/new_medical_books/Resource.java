@@ -19,7 +19,7 @@ import com.budiyev.android.circularprogressbar.CircularProgressBar;
 import com.github.barteksc.pdfviewer.PDFView;
 import com.google.android.gms.ads.AdView;
 
-import f.g_2;
+import android.app.Activity;
 
 import h5.t61;
 
@@ -40,7 +40,7 @@ import app.download.ResourcePdfDownloadTask3;
 import ads.AdRequest;
 
 //This "implement View.OnClickListener" is used to avoid declare interface for eatch button
-public class Resource extends g_2 implements View.OnClickListener {
+public class Resource extends Activity implements View.OnClickListener {
     /**
      * downloadButtons, progressBars and itemViews are parallel arrays: index i belongs to chapter
      * i+1.

@@ -2,9 +2,9 @@ package com.peltania.new_medical_books;
 
 import android.os.Bundle;
 
-import f.g_2;
+import android.app.Activity;
 
-public class SplashActivity extends g_2 {
+public class SplashActivity extends Activity {
 
     public static final int startFlag = 0;
 

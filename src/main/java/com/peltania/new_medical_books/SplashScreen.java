@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import com.bumptech.glide.j_2;
 import com.bumptech.glide.k_2;
 
-import f.g_2;
+import android.app.Activity;
 
 import java.util.UUID;
 
@@ -24,7 +24,7 @@ import s2.f_2;
  * Shows a remote image, then the splash GIF, then opens MainActivity three seconds later from a
  * background thread.
  */
-public class SplashScreen extends g_2 {
+public class SplashScreen extends Activity {
     //    ***** Gif *******************************
     // define UI widgets
     public ImageView splashImage;

@@ -1,10 +1,9 @@
 package com.peltania.new_medical_books;
 
+import android.app.Activity;
 import android.os.Bundle;
 
-import f.g_2;
-
-public class special_thanks extends g_2 {
+public class special_thanks extends Activity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
