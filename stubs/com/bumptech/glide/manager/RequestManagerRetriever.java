@@ -3,11 +3,11 @@ package com.bumptech.glide.manager;
 
 import android.app.Activity;
 
-import com.bumptech.glide.k_2;
+import com.bumptech.glide.RequestManager;
 
 public class RequestManagerRetriever {
 
-    public k_2 c(Activity activity) {
-        return new k_2(activity);
+    public RequestManager get(Activity activity) {
+        return new RequestManager(activity);
     }
 }

@@ -1,24 +1,27 @@
 package com.peltania.new_medical_books;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.content.res.Configuration;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.util.Log;
 import android.widget.ImageView;
 
-import com.bumptech.glide.j_2;
-import com.bumptech.glide.k_2;
-
-import android.app.Activity;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.signature.AndroidResourceSignature;
+import com.bumptech.glide.signature.ApplicationVersionSignature;
+import com.bumptech.glide.signature.ObjectKey;
 
 import java.util.UUID;
-
-import m3.d_2;
-
-import s2.f_2;
 
 /**
  * Shows a remote image, then the splash GIF, then opens MainActivity three seconds later from a
@@ -38,19 +41,19 @@ public class SplashScreen extends Activity {
         splashImage = (ImageView) findViewById(R.id.splach);
 
 //        Show the gif img as an placeholder img
-        k_2 requestManager = com.bumptech.glide.b_2.a(this).s.c(this);
-        requestManager.k(Drawable.class).y("https://goo.gl/gEgYUd").x(splashImage);
+        RequestManager requestManager = Glide.get(this).requestManagerRetriever.get(this);
+        requestManager.as(Drawable.class).load("https://goo.gl/gEgYUd").into(splashImage);
 
 //        for gif img
-        k_2 requestManager2 = com.bumptech.glide.b_2.a(this).s.c(this);
-        j_2 requestBuilder2 = requestManager2.k(f3.c_2.class).a(k_2.z);
-        j3.a_2 requestBuilder3 = (j_2) requestBuilder2.y(R.raw.splashgif).n(requestBuilder2.O.getTheme());
+        RequestManager requestManager2 = Glide.get(this).requestManagerRetriever.get(this);
+        RequestBuilder requestBuilder2 = requestManager2.as(GifDrawable.class).apply(RequestManager.DECODE_TYPE_GIF);
+        BaseRequestOptions requestBuilder3 = requestBuilder2.load(R.raw.splashgif).theme(requestBuilder2.context.getTheme());
 
         // Signature key built from the app version, cached per package
-        Context context = requestBuilder2.O;
+        Context context = requestBuilder2.context;
         String packageName = context.getPackageName();
         // One version key is cached per package, so every load reuses the same key.
-        f_2 versionKey = (f_2) m3.b_2.a.get(packageName);
+        Key versionKey = ApplicationVersionSignature.PACKAGE_NAME_TO_KEY.get(packageName);
         if (versionKey == null) {
             PackageInfo packageInfo;
             try {
@@ -62,18 +65,18 @@ public class SplashScreen extends Activity {
             // Without package info, a random UUID replaces the versionCode. Once cached, that UUID
             // is reused for this package.
             String version = packageInfo != null ? String.valueOf(packageInfo.versionCode) : UUID.randomUUID().toString();
-            d_2 newKey = new d_2(version);
+            ObjectKey newKey = new ObjectKey(version);
             // If another caller stored a key first, putIfAbsent returns that key and it is used
             // instead of newKey.
-            versionKey = (f_2) m3.b_2.a.putIfAbsent(packageName, newKey);
+            versionKey = ApplicationVersionSignature.PACKAGE_NAME_TO_KEY.putIfAbsent(packageName, newKey);
             if (versionKey == null) {
                 versionKey = newKey;
             }
         }
-        // Masking with 0x30 (UI_MODE_NIGHT_MASK) keeps only the night-mode bits, so switching
+        // Masking with UI_MODE_NIGHT_MASK keeps only the night-mode bits, so switching
         // themes gives a different value.
-        int nightMode = context.getResources().getConfiguration().uiMode & 0x30;
-        ((j_2) requestBuilder3.l(new m3.a_2(nightMode, versionKey))).x(splashImage);
+        int nightMode = context.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
+        ((RequestBuilder) requestBuilder3.signature(new AndroidResourceSignature(nightMode, versionKey))).into(splashImage);
 //********************************************************************
 
 //        Thread delay to go to the next activity french activity

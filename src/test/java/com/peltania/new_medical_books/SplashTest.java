@@ -16,6 +16,8 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.download.HomeFragment;
 
+import com.bumptech.glide.signature.ApplicationVersionSignature;
+
 @RunWith(RobolectricTestRunner.class)
 public class SplashTest {
 
@@ -34,14 +36,14 @@ public class SplashTest {
 
     @Test
     public void splashImageIsTheGifAndTheVersionKeyIsCachedPerPackage() throws Exception {
-        m3.b_2.a.clear();
+        ApplicationVersionSignature.PACKAGE_NAME_TO_KEY.clear();
         SplashScreen first = Robolectric.buildActivity(SplashScreen.class).setup().get();
         ImageView image = first.findViewById(R.id.splach);
         assertEquals(R.raw.splashgif, shadowOf(image.getDrawable()).getCreatedFromResId());
-        Object key = m3.b_2.a.get(first.getPackageName());
+        Object key = ApplicationVersionSignature.PACKAGE_NAME_TO_KEY.get(first.getPackageName());
         assertNotNull(key);
         SplashScreen second = Robolectric.buildActivity(SplashScreen.class).setup().get();
-        assertSame(key, m3.b_2.a.get(second.getPackageName()));
+        assertSame(key, ApplicationVersionSignature.PACKAGE_NAME_TO_KEY.get(second.getPackageName()));
         // let both hand-off threads finish before the next test
         Screens.next(first, 10000);
         Screens.next(second, 10000);

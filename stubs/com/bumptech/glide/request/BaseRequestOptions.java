@@ -1,19 +1,21 @@
 // Stand-in for Glide's request options: keeps a theme and a signature key.
-package j3;
+package com.bumptech.glide.request;
 
 import android.content.res.Resources;
 
-public class a_2 {
+import com.bumptech.glide.load.Key;
+
+public class BaseRequestOptions {
 
     public Resources.Theme theme;
-    public s2.f_2 signature;
+    public Key signature;
 
-    public a_2 n(Resources.Theme theme) {
+    public BaseRequestOptions theme(Resources.Theme theme) {
         this.theme = theme;
         return this;
     }
 
-    public a_2 l(s2.f_2 signature) {
+    public BaseRequestOptions signature(Key signature) {
         this.signature = signature;
         return this;
     }

@@ -5,15 +5,15 @@ import android.content.Context;
 
 import com.bumptech.glide.manager.RequestManagerRetriever;
 
-public class b_2 {
+public class Glide {
 
-    private static b_2 instance;
+    private static Glide instance;
 
-    public final RequestManagerRetriever s = new RequestManagerRetriever();
+    public final RequestManagerRetriever requestManagerRetriever = new RequestManagerRetriever();
 
-    public static synchronized b_2 a(Context context) {
+    public static synchronized Glide get(Context context) {
         if (instance == null) {
-            instance = new b_2();
+            instance = new Glide();
         }
         return instance;
     }

@@ -5,17 +5,19 @@ import android.content.Context;
 import android.net.Uri;
 import android.widget.ImageView;
 
-public class j_2 extends j3.a_2 {
+import com.bumptech.glide.request.BaseRequestOptions;
 
-    public final Context O;
+public class RequestBuilder extends BaseRequestOptions {
+
+    public final Context context;
     public Object model;
 
-    public j_2(Context context) {
-        this.O = context;
+    public RequestBuilder(Context context) {
+        this.context = context;
     }
 
     /** Takes over the options' values that are set. */
-    public j_2 a(j3.a_2 options) {
+    public RequestBuilder apply(BaseRequestOptions options) {
         if (options.theme != null) {
             theme = options.theme;
         }
@@ -25,13 +27,13 @@ public class j_2 extends j3.a_2 {
         return this;
     }
 
-    public j_2 y(Object model) {
+    public RequestBuilder load(Object model) {
         this.model = model;
         return this;
     }
 
     /** An Integer model is a resource id; any other model is parsed as a URI. */
-    public void x(ImageView view) {
+    public void into(ImageView view) {
         if (model instanceof Integer) {
             view.setImageResource((Integer) model);
         } else if (model != null) {
