@@ -6,6 +6,11 @@ import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.View;
 
+import com.github.barteksc.pdfviewer.listener.OnErrorListener;
+import com.github.barteksc.pdfviewer.scroll.DefaultScrollHandle;
+import com.github.barteksc.pdfviewer.source.FileSource;
+import com.github.barteksc.pdfviewer.util.FitPolicy;
+
 import org.apache.pdfbox.Loader;
 import org.apache.pdfbox.pdmodel.PDDocument;
 
@@ -32,30 +37,30 @@ public class PDFView extends View {
     }
 
     /** The configurator: settings for one load of one document source. */
-    public class a_2 {
+    public class Configurator {
 
-        private final h5.t61 source;
+        private final FileSource source;
 
         public boolean c;
         public boolean h;
         public boolean j;
         public boolean k;
         public boolean l;
-        public s3.c_2 d;
-        public u3.a_2 f;
-        public w3.a_2 i;
+        public OnErrorListener onErrorListener;
+        public DefaultScrollHandle scrollHandle;
+        public FitPolicy pageFitPolicy;
 
-        public a_2(h5.t61 source) {
+        public Configurator(FileSource source) {
             this.source = source;
         }
 
-        /** Loads the document; any failure goes to the error listener d, if set. */
-        public void a() {
+        /** Loads the document; any failure goes to the error listener, if set. */
+        public void load() {
             try (PDDocument doc = Loader.loadPDF(source.file)) {
                 PDFView.this.pageCount = doc.getNumberOfPages();
             } catch (Exception e) {
-                if (d != null) {
-                    d.a(e);
+                if (onErrorListener != null) {
+                    onErrorListener.onError(e);
                 }
             }
         }

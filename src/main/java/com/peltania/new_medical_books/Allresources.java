@@ -23,6 +23,9 @@ import androidx.cardview.widget.CardView;
 
 import com.budiyev.android.circularprogressbar.CircularProgressBar;
 import com.github.barteksc.pdfviewer.PDFView;
+import com.github.barteksc.pdfviewer.scroll.DefaultScrollHandle;
+import com.github.barteksc.pdfviewer.source.FileSource;
+import com.github.barteksc.pdfviewer.util.FitPolicy;
 import com.google.android.gms.ads.AdView;
 
 import android.app.Activity;
@@ -32,7 +35,6 @@ import f4.t3_2;
 
 import h5.an;
 import h5.p30;
-import h5.t61;
 
 import java.io.File;
 
@@ -131,20 +133,19 @@ public class Allresources extends Activity implements View.OnClickListener {
             // open a missing file.
             File f = new File(Environment.getExternalStorageDirectory(),
                     "/Android/data/com.peltania.new_medical_books/files/Download/" + str);
-            w3.a_2 df = w3.a_2.WIDTH;
-            PDFView.a_2 config = pdfView.new a_2(new t61(f, 1));
+            PDFView.Configurator config = pdfView.new Configurator(new FileSource(f, 1));
             // Errors reported through this listener only go to the log. The catch below sees only
             // exceptions thrown synchronously while building the configuration.
-            config.d = new AllresourcesErrorLogger();
+            config.onErrorListener = new AllresourcesErrorLogger();
             config.h = true;
-            config.i = df;
+            config.pageFitPolicy = FitPolicy.WIDTH;
             config.k = true;
             config.j = true;
             config.l = false;
             config.c = true;
-            config.f = new u3.a_2(this);
+            config.scrollHandle = new DefaultScrollHandle(this);
             // Nothing is rendered until this call, so all settings above must be set before it.
-            config.a();
+            config.load();
 
         } catch (Exception e) {
             Toast.makeText(getApplicationContext(), "Something wrong to load Allresources...", Toast.LENGTH_LONG).show();

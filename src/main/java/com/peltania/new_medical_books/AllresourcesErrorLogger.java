@@ -2,15 +2,15 @@ package com.peltania.new_medical_books;
 
 import android.util.Log;
 
-import s3.c_2;
+import com.github.barteksc.pdfviewer.listener.OnErrorListener;
 
 /**
  * Load-error listener for the PDF view. It only logs the error's text and does not rethrow.
  */
-public final class AllresourcesErrorLogger implements c_2{
+public final class AllresourcesErrorLogger implements OnErrorListener {
 
     @Override
-    public final void a(Throwable th) {
+    public final void onError(Throwable th) {
 
         String q = th.toString();
         Log.d("Alex _ error :  ___  ", q);

@@ -17,11 +17,12 @@ import androidx.cardview.widget.CardView;
 
 import com.budiyev.android.circularprogressbar.CircularProgressBar;
 import com.github.barteksc.pdfviewer.PDFView;
+import com.github.barteksc.pdfviewer.scroll.DefaultScrollHandle;
+import com.github.barteksc.pdfviewer.source.FileSource;
+import com.github.barteksc.pdfviewer.util.FitPolicy;
 import com.google.android.gms.ads.AdView;
 
 import android.app.Activity;
-
-import h5.t61;
 
 import java.io.File;
 
@@ -206,16 +207,16 @@ public class Resource extends Activity implements View.OnClickListener {
             File file = new File(Environment.getExternalStorageDirectory()
                     ,
                     "/Android/data/com.peltania.new_medical_books/files/Download/" + pdfChapter);
-            PDFView.a_2 configurator = pdfView.new a_2(new t61(file,1));
-            configurator.d = new ErrorLogger();
+            PDFView.Configurator configurator = pdfView.new Configurator(new FileSource(file,1));
+            configurator.onErrorListener = new ErrorLogger();
             configurator.h = true;
-            configurator.i = w3.a_2.WIDTH;
+            configurator.pageFitPolicy = FitPolicy.WIDTH;
             configurator.k = true;
             configurator.j = true;
             configurator.l = false;
             configurator.c = true;
-            configurator.f = new u3.a_2(this);
-            configurator.a();
+            configurator.scrollHandle = new DefaultScrollHandle(this);
+            configurator.load();
 
         }catch (Exception e){
             Toast.makeText(this,"Something wrong to load Allresources...", Toast.LENGTH_LONG).show();

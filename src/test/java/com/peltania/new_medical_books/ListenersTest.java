@@ -42,8 +42,8 @@ public class ListenersTest {
         }
 
         Throwable failure = new IOException("not a PDF");
-        new ErrorLogger().a(failure);
-        new AllresourcesErrorLogger().a(failure);
+        new ErrorLogger().onError(failure);
+        new AllresourcesErrorLogger().onError(failure);
         long logged = ShadowLog.getLogs().stream()
                 .filter(log -> failure.toString().equals(log.msg)).count();
         assertEquals(2, logged);

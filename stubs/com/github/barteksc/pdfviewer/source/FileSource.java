@@ -1,14 +1,14 @@
 // Stand-in for the PDF viewer's file document source: keeps the file and the number.
-package h5;
+package com.github.barteksc.pdfviewer.source;
 
 import java.io.File;
 
-public class t61 {
+public class FileSource {
 
     public final File file;
     public final int value;
 
-    public t61(File file, int value) {
+    public FileSource(File file, int value) {
         this.file = file;
         this.value = value;
     }

@@ -1,13 +1,13 @@
 // Stand-in for the PDF viewer's scroll handle: keeps the context.
-package u3;
+package com.github.barteksc.pdfviewer.scroll;
 
 import android.content.Context;
 
-public class a_2 {
+public class DefaultScrollHandle {
 
     public final Context context;
 
-    public a_2(Context context) {
+    public DefaultScrollHandle(Context context) {
         this.context = context;
     }
 }
