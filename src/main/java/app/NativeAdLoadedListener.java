@@ -1,5 +1,6 @@
 package app;
 
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.peltania.new_medical_books.Pdffromnet;
 
 import ads.video.VideoController;
@@ -8,7 +9,7 @@ import app.download.VideoEndListener;
 /**
  * Keeps the loaded native ad in Pdffromnet and writes whether it holds a video.
  */
-public final class NativeAdLoadedListener implements m4.b_2.OnLoadedListener {
+public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedListener {
     public final Pdffromnet pdfActivity;
 
     public NativeAdLoadedListener(Pdffromnet activity) {
@@ -16,7 +17,7 @@ public final class NativeAdLoadedListener implements m4.b_2.OnLoadedListener {
     }
 
     @Override
-    public final void onLoaded(m4.b_2 ad) {
+    public final void onNativeAdLoaded(NativeAd ad) {
         pdfActivity.nativeAd = ad;
         VideoController controller = ad.getVideoController();
         if (controller.hasVideoContent()) {

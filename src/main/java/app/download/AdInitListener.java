@@ -1,12 +1,14 @@
 package app.download;
 
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
 /**
- * Callback handed to MobileAds.a in HomeFragment; a() deliberately does nothing.
+ * Callback handed to MobileAds.initialize in HomeFragment; it deliberately does nothing.
  */
-public final class AdInitListener implements d4.b_2 {
+public final class AdInitListener implements OnInitializationCompleteListener {
 
     @Override
-    public final void a() {
+    public final void onInitializationComplete() {
         // Nothing to do when the callback fires.
     }
 }

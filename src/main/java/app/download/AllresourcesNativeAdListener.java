@@ -1,5 +1,6 @@
 package app.download;
 
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.peltania.new_medical_books.Allresources;
 
 import ads.video.VideoController;
@@ -7,7 +8,7 @@ import ads.video.VideoController;
 /**
  * Keeps the loaded native ad in Allresources and writes whether it holds a video.
  */
-public final class AllresourcesNativeAdListener implements m4.b_2.OnLoadedListener {
+public final class AllresourcesNativeAdListener implements NativeAd.OnNativeAdLoadedListener {
     public final Allresources allresources;
 
     public AllresourcesNativeAdListener(Allresources allresources) {
@@ -15,7 +16,7 @@ public final class AllresourcesNativeAdListener implements m4.b_2.OnLoadedListen
     }
 
     @Override
-    public final void onLoaded(m4.b_2 ad) {
+    public final void onNativeAdLoaded(NativeAd ad) {
         allresources.nativeAd = ad;
         VideoController controller = ad.getVideoController();
         if (controller.hasVideoContent()) {

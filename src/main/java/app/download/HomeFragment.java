@@ -28,7 +28,7 @@ public class HomeFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_home, container, false);
 
         // Runs on every onCreateView, so it repeats each time the view is rebuilt.
-        MobileAds.a(getContext(), new AdInitListener());
+        MobileAds.initialize(getContext(), new AdInitListener());
 
         ((CardView)view.findViewById(R.id.chapter)).
                 setOnClickListener(v -> startActivity(new Intent(getActivity(), Allresources.class)));

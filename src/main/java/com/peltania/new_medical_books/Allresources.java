@@ -1,6 +1,7 @@
 package com.peltania.new_medical_books;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.DownloadManager;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -26,15 +27,13 @@ import com.github.barteksc.pdfviewer.PDFView;
 import com.github.barteksc.pdfviewer.scroll.DefaultScrollHandle;
 import com.github.barteksc.pdfviewer.source.FileSource;
 import com.github.barteksc.pdfviewer.util.FitPolicy;
+import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdView;
-
-import android.app.Activity;
-
-import f4.i0_2;
-import f4.t3_2;
-
-import h5.an;
-import h5.p30;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.internal.AdsLog;
+import com.google.android.gms.ads.internal.NativeAdOptionsParcel;
+import com.google.android.gms.ads.internal.VideoOptionsParcel;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import java.io.File;
 
@@ -48,9 +47,7 @@ import app.download.AllresourcesPdfDownloadTask;
 import app.download.AllresourcesPdfDownloadTask2;
 import app.download.ErrorLogListener2;
 
-import y3.d_2;
 import ads.AdRequest;
-import y3.q_2;
 
 /**
  * Screen listing seven downloadable PDFs. Slot i ties together downloadButtons[i], progressBars[i],
@@ -60,7 +57,7 @@ public class Allresources extends Activity implements View.OnClickListener {
 
     public CheckBox muteCheckBox;
     public TextView videoStatus;
-    public m4.b_2 nativeAd;
+    public NativeAd nativeAd;
 
     public AdView adView;
 
@@ -251,31 +248,31 @@ public class Allresources extends Activity implements View.OnClickListener {
 
 
 
-        d_2.a_2 builder = new d_2.a_2(this, getString(R.string.nativeAdId));
-        builder.b(new AllresourcesNativeAdListener(this));
+        AdLoader.Builder builder = new AdLoader.Builder(this, getString(R.string.nativeAdId));
+        builder.forNativeAd(new AllresourcesNativeAdListener(this));
 
-        q_2.a_2 videoOptionsBuilder = new q_2.a_2();
+        VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder();
         // The mute flag is read once, from the checkbox's initial state. Later toggles do not
         // change this loaded ad.
-        videoOptionsBuilder.a = muteCheckBox.isChecked();
-        q_2 videoOptions = new q_2(videoOptionsBuilder);
+        videoOptionsBuilder.startMuted = muteCheckBox.isChecked();
+        VideoOptions videoOptions = new VideoOptions(videoOptionsBuilder);
 
         // native ad options carrying the video options
         try {
             // If this throws RemoteException, the error is logged and the loader is still built
             // without these options.
-            builder.b.K1(new an(4, false, -1, false, 1, new t3_2(videoOptions), false, 0, 0, false));
+            builder.delegate.setNativeAdOptions(new NativeAdOptionsParcel(4, false, -1, false, 1, new VideoOptionsParcel(videoOptions), false, 0, 0, false));
         } catch (RemoteException e) {
-            p30.h("Failed to specify native ad options", e);
+            AdsLog.w("Failed to specify native ad options", e);
         }
 
-        builder.c(new ErrorLogListener2());
+        builder.withAdListener(new ErrorLogListener2());
 
-        d_2 adLoader = builder.a();
+        AdLoader adLoader = builder.build();
 
 
         AdRequest.AdRequestBuilder builder1 = new AdRequest.AdRequestBuilder();
-        adLoader.a(new AdRequest(builder1));
+        adLoader.loadAd(new AdRequest(builder1));
 
 
         videoStatus.setText("");
@@ -376,7 +373,7 @@ public class Allresources extends Activity implements View.OnClickListener {
             String name = "Allresources " + String.valueOf(i + 1) + ".pdf";
 
             Log.d("chapter___ ", name);
-            String myPath = i0_2.c("/Android/data/com.peltania.new_medical_books/files/Download/", name);
+            String myPath = "/Android/data/com.peltania.new_medical_books/files/Download/".concat(name);
 
 
             File reader = new File(Environment.getExternalStorageDirectory(), myPath);

@@ -11,6 +11,8 @@ import android.widget.Button;
 import android.widget.EditText;
 
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import android.app.Activity;
 
@@ -41,20 +43,20 @@ public class ContactForm extends Activity {
 
 
         // Loads an interstitial for this screen. A load failure is only logged.
-        i4.a_2.b(
+        InterstitialAd.load(
                 this,
                 getString(R.string.admob_interstetial_ad ),
                 adRequest,
-                new i4.b_2() {
+                new InterstitialAdLoadCallback() {
                     @Override
-                    public final void c(AdError adError) {
+                    public final void onAdFailedToLoad(AdError adError) {
                         Log.i(TAG, adError.message);
 
                     }
 
                     @Override
-                    public final void e(i4.a_2 interstitialAd) {
-                       interstitialAd.e(ContactForm.this);
+                    public final void onAdLoaded(InterstitialAd interstitialAd) {
+                       interstitialAd.show(ContactForm.this);
                         Log.i(TAG, "onAdLoaded");
 
                     }

@@ -3,6 +3,9 @@ package com.peltania.new_medical_books;
 import android.app.Activity;
 import android.app.Application;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
 import ads.AdError;
 import ads.AdRequest;
 
@@ -22,17 +25,17 @@ public class MyApplication extends Application {
      */
     public static final class AdManager {
         public void showAdIfAvailable(Activity activity, CompletionListener listener) {
-            i4.a_2.b(activity, activity.getString(R.string.admob_interstetial_ad),
+            InterstitialAd.load(activity, activity.getString(R.string.admob_interstetial_ad),
                     new AdRequest(new AdRequest.AdRequestBuilder()),
-                    new i4.b_2() {
+                    new InterstitialAdLoadCallback() {
                         @Override
-                        public void c(AdError adError) {
+                        public void onAdFailedToLoad(AdError adError) {
                             listener.onDone();
                         }
 
                         @Override
-                        public void e(i4.a_2 interstitialAd) {
-                            interstitialAd.e(activity);
+                        public void onAdLoaded(InterstitialAd interstitialAd) {
+                            interstitialAd.show(activity);
                             listener.onDone();
                         }
                     });

@@ -1,5 +1,6 @@
 package com.peltania.new_medical_books;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.os.RemoteException;
 import android.webkit.WebView;
@@ -8,14 +9,13 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdView;
-
-import android.app.Activity;
-
-import f4.t3_2;
-
-import h5.an;
-import h5.p30;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.internal.AdsLog;
+import com.google.android.gms.ads.internal.NativeAdOptionsParcel;
+import com.google.android.gms.ads.internal.VideoOptionsParcel;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import java.net.MalformedURLException;
 import java.net.URL;
@@ -23,9 +23,7 @@ import java.net.URL;
 import app.download.AdErrorLogger2;
 import app.NativeAdLoadedListener;
 
-import y3.d_2;
 import ads.AdRequest;
-import y3.q_2;
 
 /**
  * Shows a banner, requests a native ad and opens a book hosted online in a WebView, because the
@@ -35,7 +33,7 @@ public class Pdffromnet extends Activity {
     public AdView adView ;
     public CheckBox muteCheckBox;
     public TextView videoStatus;
-    public m4.b_2 nativeAd;
+    public NativeAd nativeAd;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -53,31 +51,31 @@ public class Pdffromnet extends Activity {
         videoStatus = findViewById(R.id.tv_video_status);
 
         // Native ad loader
-        d_2.a_2 builder = new d_2.a_2(this,getString(R.string.nativeAdId));
+        AdLoader.Builder builder = new AdLoader.Builder(this,getString(R.string.nativeAdId));
 
         //OnNative Ad loaded listener
-        builder.b(new NativeAdLoadedListener(this));
+        builder.forNativeAd(new NativeAdLoadedListener(this));
 
         // Vedio options to make the vedio mute and use it with CheckBox
-        q_2.a_2 vedioOptionsBuilder = new q_2.a_2();
+        VideoOptions.Builder vedioOptionsBuilder = new VideoOptions.Builder();
         // The checkbox is read once, here in onCreate; checking it later does not change the video
         // options already built from it.
         boolean startMuted = muteCheckBox.isChecked();
-        vedioOptionsBuilder.a = startMuted;
-        q_2 vedioOptions = new q_2(vedioOptionsBuilder);
+        vedioOptionsBuilder.startMuted = startMuted;
+        VideoOptions vedioOptions = new VideoOptions(vedioOptionsBuilder);
         try {
-            // K1 declares RemoteException; on failure it is only logged, and the loader below is
+            // This call declares RemoteException; on failure it is only logged, and the loader below is
             // still built and its request still sent.
-            builder.b.K1(new an(4,false, -1, false, 1, new t3_2(vedioOptions), false, 0, 0,false));
+            builder.delegate.setNativeAdOptions(new NativeAdOptionsParcel(4,false, -1, false, 1, new VideoOptionsParcel(vedioOptions), false, 0, 0,false));
         }catch (RemoteException e){
-            p30.h("Failed to specify native ad options",e);
+            AdsLog.w("Failed to specify native ad options",e);
         }
 
         // AdLoader Error Logger
         AdErrorLogger2 errorLogger2 = new AdErrorLogger2();
-        builder.c(errorLogger2);
-        d_2 adLoader = builder.a();
-        adLoader.a(new AdRequest(new AdRequest.AdRequestBuilder()));
+        builder.withAdListener(errorLogger2);
+        AdLoader adLoader = builder.build();
+        adLoader.loadAd(new AdRequest(new AdRequest.AdRequestBuilder()));
         videoStatus.setText("");
 
         Toast.makeText(this, "Because the book is large, it needs a net", Toast.LENGTH_SHORT).show();
@@ -115,7 +113,7 @@ public class Pdffromnet extends Activity {
     public final void onDestroy() {
         // Destroy the banner ad
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
         super.onDestroy();
     }
@@ -125,14 +123,14 @@ public class Pdffromnet extends Activity {
         // The banner is handled after the superclass call here, but before it in onPause and
         // onDestroy.
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
 
     }
     @Override
     public final void onPause() {
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
         super.onPause();
     }

@@ -48,7 +48,7 @@ public class ListenersTest {
                 .filter(log -> failure.toString().equals(log.msg)).count();
         assertEquals(2, logged);
 
-        new AdInitListener().a();
+        new AdInitListener().onInitializationComplete();
         new EmptyCompletionListener().onDone();
         try (MatrixCursor cursor = new MatrixCursor(new String[0])) {
             CursorHolder holder = new CursorHolder();

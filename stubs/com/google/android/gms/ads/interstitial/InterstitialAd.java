@@ -1,5 +1,5 @@
 // Stand-in for the ads SDK's full-screen (interstitial) ad: every load succeeds with a blank ad.
-package i4;
+package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;
 import android.content.Context;
@@ -8,22 +8,22 @@ import android.os.Looper;
 
 import ads.AdRequest;
 
-public class a_2 {
+public class InterstitialAd {
 
     public boolean shown;
 
     /** Loads a blank ad; the callback is told later on the main thread. */
-    public static void b(Context context, String adUnitId, AdRequest request, final b_2 callback) {
+    public static void load(Context context, String adUnitId, AdRequest request, final InterstitialAdLoadCallback callback) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                callback.e(new a_2());
+                callback.onAdLoaded(new InterstitialAd());
             }
         });
     }
 
     /** Shows the ad: a blank ad shows nothing. */
-    public void e(Activity activity) {
+    public void show(Activity activity) {
         shown = true;
     }
 }

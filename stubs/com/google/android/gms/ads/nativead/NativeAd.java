@@ -1,9 +1,9 @@
 // Stand-in for the ads SDK's native ad: a blank ad with its own video controller.
-package m4;
+package com.google.android.gms.ads.nativead;
 
 import ads.video.VideoController;
 
-public class b_2 {
+public class NativeAd {
 
     private final VideoController videoController = new VideoController();
 
@@ -11,7 +11,7 @@ public class b_2 {
         return videoController;
     }
 
-    public interface OnLoadedListener {
-        void onLoaded(b_2 ad);
+    public interface OnNativeAdLoadedListener {
+        void onNativeAdLoaded(NativeAd ad);
     }
 }

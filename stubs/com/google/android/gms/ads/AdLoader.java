@@ -1,69 +1,71 @@
 // Stand-in for the ads SDK's native ad loader: every load hands a blank native ad to the listener.
-package y3;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.RemoteException;
 
+import com.google.android.gms.ads.internal.NativeAdOptionsParcel;
+import com.google.android.gms.ads.nativead.NativeAd;
+
 import ads.AdRequest;
 import ads.LoadErrorCallback;
 
-public class d_2 {
+public class AdLoader {
 
-    private final a_2 builder;
+    private final Builder builder;
 
-    d_2(a_2 builder) {
+    AdLoader(Builder builder) {
         this.builder = builder;
     }
 
     /** Loads a blank native ad; the listener is told later on the main thread. */
-    public void a(AdRequest request) {
+    public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
                 if (builder.listener != null) {
-                    builder.listener.onLoaded(new m4.b_2());
+                    builder.listener.onNativeAdLoaded(new NativeAd());
                 }
             }
         });
     }
 
-    /** The builder. */
-    public static class a_2 {
+    public static class Builder {
 
-        public final c_2 b = new c_2();
+        public final Delegate delegate = new Delegate();
         private final Context context;
         private final String adUnitId;
-        private m4.b_2.OnLoadedListener listener;
+        private NativeAd.OnNativeAdLoadedListener listener;
         private LoadErrorCallback errorCallback;
 
-        public a_2(Context context, String adUnitId) {
+        public Builder(Context context, String adUnitId) {
             this.context = context;
             this.adUnitId = adUnitId;
         }
 
-        public a_2 b(m4.b_2.OnLoadedListener listener) {
+        public Builder forNativeAd(NativeAd.OnNativeAdLoadedListener listener) {
             this.listener = listener;
             return this;
         }
 
-        public a_2 c(LoadErrorCallback errorCallback) {
+        public Builder withAdListener(LoadErrorCallback errorCallback) {
             this.errorCallback = errorCallback;
             return this;
         }
 
-        public d_2 a() {
-            return new d_2(this);
+        public AdLoader build() {
+            return new AdLoader(this);
         }
     }
 
     /** Holds the native ad options given to the builder. */
-    public static final class c_2 {
+    public static final class Delegate {
 
-        private h5.an options;
+        private NativeAdOptionsParcel options;
 
-        public void K1(h5.an options) throws RemoteException {
+        public void setNativeAdOptions(NativeAdOptionsParcel options) throws RemoteException {
             this.options = options;
         }
     }
