@@ -3,6 +3,7 @@ package app.download;
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Bundle;
+import android.view.Window;
 import android.widget.Button;
 
 import com.peltania.new_medical_books.R;
@@ -20,7 +21,7 @@ public final class ExitDialog extends Dialog {
         super.onCreate(bundle);
         // This must come before setContentView, because window features cannot be requested once
         // content is set.
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.dialogexit);
 
         ((AdView) this.findViewById(R.id.adView)).loadAd(new ads.AdRequest(new ads.AdRequest.AdRequestBuilder()));

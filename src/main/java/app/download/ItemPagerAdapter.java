@@ -4,12 +4,14 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewpager.widget.PagerAdapter;
+
 import java.util.List;
 
 /**
  * The page count is items.size(), so items must not be null.
  */
-public final class ItemPagerAdapter extends l1.a_2 {
+public final class ItemPagerAdapter extends PagerAdapter {
 
     public Context context;
     public List<PagerItem> items;
@@ -23,12 +25,12 @@ public final class ItemPagerAdapter extends l1.a_2 {
      * Treats object as the page's View and detaches it from container.
      */
     @Override
-    public final void a(ViewGroup container, Object object) {
+    public final void destroyItem(ViewGroup container, Object object) {
         container.removeView((View) object);
     }
 
     @Override
-    public final int b() {
+    public final int getCount() {
         return items.size();
     }
 }

@@ -24,8 +24,6 @@ import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
 import services.ResourceProvider;
-import services.ServiceProvider;
-import services.ServiceRegistry;
 
 /**
  * Holds one shared instance plus unrelated static helpers for XML parsing, input hints, error
@@ -34,7 +32,6 @@ import services.ServiceRegistry;
 public class ModuleHelper implements q_2, ClassLoaderProvider, ResourceProvider {
 
     @Override public Object getSharedInstance() {
-        ServiceProvider provider = ServiceRegistry.provider;
         return AppComponents.instance.get().value();
     }
 
@@ -153,7 +150,7 @@ public class ModuleHelper implements q_2, ClassLoaderProvider, ResourceProvider 
      * compared on an end tag.
      */
     public static boolean isEndTagNamed(XmlPullParser parser, String name) throws XmlPullParserException {
-        return parser.getEventType() == 3 && parser.getName().equals(name);
+        return parser.getEventType() == XmlPullParser.END_TAG && parser.getName().equals(name);
     }
 
     /**
@@ -274,7 +271,7 @@ public class ModuleHelper implements q_2, ClassLoaderProvider, ResourceProvider 
      * start tag.
      */
     public static boolean isStartTagNamed(XmlPullParser parser, String name) throws XmlPullParserException {
-        return parser.getEventType() == 2 && parser.getName().equals(name);
+        return parser.getEventType() == XmlPullParser.START_TAG && parser.getName().equals(name);
     }
 
 }

@@ -24,13 +24,13 @@ public class ItemPagerAdapterTest {
         Context context = RuntimeEnvironment.getApplication();
         ItemPagerAdapter adapter = new ItemPagerAdapter(context,
                 Arrays.asList(new PagerItem(), new PagerItem(), new PagerItem()));
-        assertEquals(3, adapter.b());
+        assertEquals(3, adapter.getCount());
         FrameLayout container = new FrameLayout(context);
         View kept = new View(context);
         View page = new View(context);
         container.addView(kept);
         container.addView(page);
-        adapter.a(container, page);
+        adapter.destroyItem(container, page);
         assertEquals(1, container.getChildCount());
         assertSame(kept, container.getChildAt(0));
     }

@@ -1,13 +1,13 @@
 // Stand-in for the androidx PagerAdapter: only the two members ItemPagerAdapter overrides.
-package l1;
+package androidx.viewpager.widget;
 
 import android.view.ViewGroup;
 
-public abstract class a_2 {
+public abstract class PagerAdapter {
 
     /** Removes a page (object) from its container. */
-    public abstract void a(ViewGroup container, Object object);
+    public abstract void destroyItem(ViewGroup container, Object object);
 
     /** The number of pages. */
-    public abstract int b();
+    public abstract int getCount();
 }

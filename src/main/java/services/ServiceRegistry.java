@@ -1,5 +1,0 @@
-package services;
-
-public final class ServiceRegistry {
-    public static volatile ServiceProvider provider;
-}
