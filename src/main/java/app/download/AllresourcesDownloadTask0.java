@@ -59,9 +59,9 @@ public final class AllresourcesDownloadTask0 extends AsyncTask {
             publishProgress(new Integer[]{progressCompleted});
 
             status = cursor.getInt(cursor.getColumnIndex("status"));
-            // 8 is DownloadManager.STATUS_SUCCESSFUL and 16 STATUS_FAILED: either one ends the
-            // loop, and that pass's progress is published before the check.
-            if (status == 8 || status == 16) {
+            // Success or failure ends the loop, and that pass's progress is published before the
+            // check.
+            if (status == DownloadManager.STATUS_SUCCESSFUL || status == DownloadManager.STATUS_FAILED) {
 
                 flag = false;
 
@@ -72,7 +72,7 @@ public final class AllresourcesDownloadTask0 extends AsyncTask {
         }
 
         // This must stay an Integer for the cast in onPostExecute.
-        int in = status == 8 ? 100 : 0;
+        int in = status == DownloadManager.STATUS_SUCCESSFUL ? 100 : 0;
         return in;
     }
 

@@ -58,9 +58,9 @@ public final class AllresourcesDownloadTask3 extends AsyncTask {
             publishProgress(new Integer[]{progressCompleted});
 
             status = cursor.getInt(cursor.getColumnIndex("status"));
-            // 8 is DownloadManager.STATUS_SUCCESSFUL and 16 STATUS_FAILED: either one ends the
-            // loop, and that pass's progress is published before the check.
-            if (status == 8 || status == 16) {
+            // Success or failure ends the loop, and that pass's progress is published before the
+            // check.
+            if (status == DownloadManager.STATUS_SUCCESSFUL || status == DownloadManager.STATUS_FAILED) {
 
                 flag = false;
 
@@ -70,7 +70,7 @@ public final class AllresourcesDownloadTask3 extends AsyncTask {
         }
 
         // onPostExecute expects an Integer here, so the value is returned boxed.
-        int in = status == 8 ? 100 : 0;
+        int in = status == DownloadManager.STATUS_SUCCESSFUL ? 100 : 0;
         return in;
     }
 

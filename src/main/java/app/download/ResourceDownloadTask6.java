@@ -8,6 +8,7 @@ import android.os.AsyncTask;
 import android.os.Environment;
 import android.util.Log;
 import android.view.View;
+import android.widget.Toast;
 
 import com.peltania.new_medical_books.Resource;
 
@@ -56,9 +57,9 @@ public final class ResourceDownloadTask6 extends AsyncTask {
             publishProgress(new Integer[]{progressCompleted});
 
             status = cursor.getInt(cursor.getColumnIndex("status"));
-            // 8 is DownloadManager.STATUS_SUCCESSFUL and 16 STATUS_FAILED: either one ends the
-            // loop, and that pass's progress is published before the check.
-            if (status == 8 || status == 16) {
+            // Success or failure ends the loop, and that pass's progress is published before the
+            // check.
+            if (status == DownloadManager.STATUS_SUCCESSFUL || status == DownloadManager.STATUS_FAILED) {
 
                 flag = false;
 
@@ -68,7 +69,7 @@ public final class ResourceDownloadTask6 extends AsyncTask {
         }
 
         // Boxed to Integer because onPostExecute casts its argument back to Integer.
-        int in = status == 8 ? 100 : 0;
+        int in = status == DownloadManager.STATUS_SUCCESSFUL ? 100 : 0;
         return in;
     }
 
@@ -82,7 +83,7 @@ public final class ResourceDownloadTask6 extends AsyncTask {
             resource.downloadButtons[resource.positions[6]].setVisibility(View.VISIBLE);
             return;
         }
-        ToastHelper.showToast(resource, "اكتمل التنزيل ..", 1);
+        ToastHelper.showToast(resource, "اكتمل التنزيل ..", Toast.LENGTH_LONG);
         // Uses the same positions[6] slot as onPreExecute, so that entry must not change while the
         // task runs.
         resource.progressBars[resource.positions[6]].setVisibility(View.GONE);
@@ -92,7 +93,7 @@ public final class ResourceDownloadTask6 extends AsyncTask {
     @Override
     public final void onPreExecute() {
         super.onPreExecute();
-        ToastHelper.showToast(resource,"بدء التنزيل ..", 0);
+        ToastHelper.showToast(resource,"بدء التنزيل ..", Toast.LENGTH_SHORT);
         resource.downloadButtons[resource.positions[6]].setVisibility(View.GONE);
         resource.progressBars[resource.positions[6]].setVisibility(View.VISIBLE);
     }

@@ -8,6 +8,7 @@ import android.os.AsyncTask;
 import android.os.Environment;
 import android.util.Log;
 import android.view.View;
+import android.widget.Toast;
 
 import com.peltania.new_medical_books.Resource;
 
@@ -60,9 +61,9 @@ public final class ResourceDownloadTask7 extends AsyncTask {
             publishProgress(new Integer[]{progressCompleted});
 
             status = cursor.getInt(cursor.getColumnIndex("status"));
-            // 8 is DownloadManager.STATUS_SUCCESSFUL and 16 STATUS_FAILED: either one ends the
-            // loop, and that pass's progress is published before the check.
-            if (status == 8 || status == 16) {
+            // Success or failure ends the loop, and that pass's progress is published before the
+            // check.
+            if (status == DownloadManager.STATUS_SUCCESSFUL || status == DownloadManager.STATUS_FAILED) {
 
                 flag = false;
 
@@ -72,7 +73,7 @@ public final class ResourceDownloadTask7 extends AsyncTask {
         }
 
         // onPostExecute casts this value to Integer, so it must stay boxed as one.
-        int in = status == 8 ? 100 : 0;
+        int in = status == DownloadManager.STATUS_SUCCESSFUL ? 100 : 0;
         return in;
     }
 
@@ -86,7 +87,7 @@ public final class ResourceDownloadTask7 extends AsyncTask {
             resource.downloadButtons[resource.positions[7]].setVisibility(View.VISIBLE);
             return;
         }
-        ToastHelper.showToast(resource, "اكتمل التنزيل ..", 1);
+        ToastHelper.showToast(resource, "اكتمل التنزيل ..", Toast.LENGTH_LONG);
         resource.progressBars[resource.positions[7]].setVisibility(View.GONE);
         // The open button becomes clickable only after the loop has seen the success status.
         resource.itemViews[resource.positions[7]].setClickable(true);
@@ -95,7 +96,7 @@ public final class ResourceDownloadTask7 extends AsyncTask {
     @Override
     public final void onPreExecute() {
         super.onPreExecute();
-        ToastHelper.showToast(resource, "بدء التنزيل ..", 0);
+        ToastHelper.showToast(resource, "بدء التنزيل ..", Toast.LENGTH_SHORT);
         resource.downloadButtons[resource.positions[7]].setVisibility(View.GONE);
         resource.progressBars[resource.positions[7]].setVisibility(View.VISIBLE);
     }
