@@ -11,7 +11,7 @@ import androidx.appcompat.widget.WithHint;
 
 import com.bumptech.glide.manager.q_2;
 
-import crypto.ClassLoaderProvider;
+import crypto.MacProvider;
 
 import java.security.NoSuchAlgorithmException;
 import java.security.Provider;
@@ -29,7 +29,7 @@ import services.ResourceProvider;
  * Holds one shared instance plus unrelated static helpers for XML parsing, input hints, error
  * names, MAC creation and the loader-thread class loader.
  */
-public class ModuleHelper implements q_2, ClassLoaderProvider, ResourceProvider {
+public class ModuleHelper implements q_2, MacProvider, ResourceProvider {
 
     @Override public Object getSharedInstance() {
         return AppComponents.instance.get().value();

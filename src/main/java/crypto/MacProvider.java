@@ -3,6 +3,6 @@ package crypto;
 import java.security.NoSuchAlgorithmException;
 import java.security.Provider;
 
-public interface ClassLoaderProvider {
+public interface MacProvider {
     Object createMac(String name, Provider provider) throws NoSuchAlgorithmException;
 }
