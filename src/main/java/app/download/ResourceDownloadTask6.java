@@ -57,8 +57,7 @@ public final class ResourceDownloadTask6 extends AsyncTask {
             publishProgress(new Integer[]{progressCompleted});
 
             status = cursor.getInt(cursor.getColumnIndex("status"));
-            // Success or failure ends the loop, and that pass's progress is published before the
-            // check.
+            // Success or failure ends the loop; that pass's progress is already published.
             if (status == DownloadManager.STATUS_SUCCESSFUL || status == DownloadManager.STATUS_FAILED) {
 
                 flag = false;

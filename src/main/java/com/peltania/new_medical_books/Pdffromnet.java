@@ -64,7 +64,7 @@ public class Pdffromnet extends Activity {
         vedioOptionsBuilder.startMuted = startMuted;
         VideoOptions vedioOptions = new VideoOptions(vedioOptionsBuilder);
         try {
-            // This call declares RemoteException; on failure it is only logged, and the loader below is
+            // The call declares RemoteException; a failure is only logged, and the loader below is
             // still built and its request still sent.
             builder.delegate.setNativeAdOptions(new NativeAdOptionsParcel(4,false, -1, false, 1, new VideoOptionsParcel(vedioOptions), false, 0, 0,false));
         }catch (RemoteException e){
